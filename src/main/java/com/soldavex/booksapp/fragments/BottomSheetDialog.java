@@ -54,10 +54,11 @@ public class BottomSheetDialog extends BottomSheetDialogFragment {
     MoreAppsAdapter.OnItemClickListener itemClickListenerMoreApps;
 
     private RecyclerView.LayoutManager layoutManagerMoreApps;
+    private View v;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.more_app_dialog_fragment, container, false);
+        v = inflater.inflate(R.layout.more_app_dialog_fragment, container, false);
 
         setupUI();
         setupMoreAppsRecyclerView();
@@ -71,13 +72,13 @@ public class BottomSheetDialog extends BottomSheetDialogFragment {
     }
 
     private void setupUI(){
-        progressBar = getActivity().findViewById(R.id.progress);
-        allAppsButton = (Button) getActivity().findViewById(R.id.all_apps_btn);
-        closeMoreApps = (ImageView) getActivity().findViewById(R.id.close_more_apps);
+        progressBar = v.findViewById(R.id.progress);
+        allAppsButton = (Button) v.findViewById(R.id.all_apps_btn);
+        closeMoreApps = (ImageView) v.findViewById(R.id.close_more_apps);
     }
 
     private void setupMoreAppsRecyclerView() {
-        moreAppsRecycler = getActivity().findViewById(R.id.more_apps_recycler);
+        moreAppsRecycler = v.findViewById(R.id.more_apps_recycler);
         moreAppsRecycler.setHasFixedSize(false);
         layoutManagerMoreApps = new GridLayoutManager(getActivity(), 3);
         moreAppsRecycler.setLayoutManager(layoutManagerMoreApps);

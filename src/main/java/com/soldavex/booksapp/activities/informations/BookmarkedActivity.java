@@ -91,7 +91,7 @@ public class BookmarkedActivity extends AppCompatActivity {
         back = findViewById(R.id.back);
         notFound.setVisibility(View.GONE);
 
-        List<BookModel> books = new ArrayList<>();
+        ArrayList<BookModel> books = new ArrayList<>();
 
         List<User> tmp;
         tmp = GlobalVariable.getDatabase(this).daoClass().getUsers();

@@ -1,0 +1,9 @@
+package com.soldavex.booksapp.models.dailySalatTime;
+
+public class Gregorian {
+    private Weekday weekday;
+
+    public Weekday getWeekday() {
+        return weekday;
+    }
+}

@@ -1,0 +1,66 @@
+package com.soldavex.booksapp.models.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Progress of a book download, sizes in MB
+ */
+public class Download implements Parcelable {
+    private int progress;
+    private int currentFileSize;
+    private int totalFileSize;
+
+    public Download() {
+    }
+
+    public int getProgress() {
+        return progress;
+    }
+
+    public void setProgress(int progress) {
+        this.progress = progress;
+    }
+
+    public int getCurrentFileSize() {
+        return currentFileSize;
+    }
+
+    public void setCurrentFileSize(int currentFileSize) {
+        this.currentFileSize = currentFileSize;
+    }
+
+    public void setTotalFileSize(int totalFileSize) {
+        this.totalFileSize = totalFileSize;
+    }
+
+    private Download(Parcel in) {
+        progress = in.readInt();
+        currentFileSize = in.readInt();
+        totalFileSize = in.readInt();
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(progress);
+        dest.writeInt(currentFileSize);
+        dest.writeInt(totalFileSize);
+    }
+
+    public static final Parcelable.Creator<Download> CREATOR = new Parcelable.Creator<Download>() {
+        @Override
+        public Download createFromParcel(Parcel in) {
+            return new Download(in);
+        }
+
+        @Override
+        public Download[] newArray(int size) {
+            return new Download[size];
+        }
+    };
+}
