@@ -225,7 +225,7 @@ public class BookIndexPageFragment extends Fragment {
         recyclerView.setAdapter(mAdapter);
         recyclerView.invalidate();
         mAdapter.notifyDataSetChanged();
-        recyclerView.setAdapter(new BooksAdapter(bookModelArrayList, (item, position) -> {
+        recyclerView.setAdapter(mAdapter = new BooksAdapter(bookModelArrayList, (item, position) -> {
             if (GlobalVariable.isIntentServiceRunning) {
                 Toast.makeText(context, getString(R.string.current_file_downloading), Toast.LENGTH_SHORT).show();
             } else {
