@@ -4,7 +4,7 @@
 set -euo pipefail
 src=$(cd ../src/main && pwd)
 libs=$(cd ../libs/target/aar && pwd)
-mkdir -p target/generated-sources/r target/test-classes/com/android/tools
+mkdir -p target/generated-sources/r target/classes/com/android/tools
 args=()
 packages=(androidx.legacy.preference androidx.media com.denzcoskun.imageslider me.ibrahimsn.lib)
 for dir in "$libs"/*; do
@@ -16,7 +16,7 @@ extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay -M "$src/AndroidManifest.xml" -S "$src/res" "${args[@]}" -A "$src/assets" \
     -I /usr/share/android-framework-res/framework-res.apk -J target/generated-sources/r \
     --extra-packages "$extra" -F target/app.ap_
-cat > target/test-classes/com/android/tools/test_config.properties <<PROPS
+cat > target/classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$src/AndroidManifest.xml
 android_resource_apk=$(pwd)/target/app.ap_
 android_custom_package=jalvivo.mishkatsharifbangla.offline

@@ -35,6 +35,17 @@ public class TextDrawable extends ShapeDrawable {
         canvas.drawText(text, r.exactCenterX(), r.exactCenterY() - (textPaint.descent() + textPaint.ascent()) / 2, textPaint);
     }
 
+    // no size of its own: it fills the view's bounds
+    @Override
+    public int getIntrinsicWidth() {
+        return -1;
+    }
+
+    @Override
+    public int getIntrinsicHeight() {
+        return -1;
+    }
+
     public static class Builder {
         private String text;
         private int color;
