@@ -41,7 +41,7 @@ public class Utils {
      * Empty the app's files folder
      */
     public static void deleteFileDir(Context context) {
-        deleteContents(context.getFilesDir());
+        deleteContents(context.getExternalFilesDir(null));
     }
 
     private static void deleteContents(File dir) {

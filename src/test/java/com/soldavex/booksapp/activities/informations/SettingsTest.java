@@ -142,11 +142,11 @@ public class SettingsTest {
 
     private static void clearCacheEmptiesTheFolders(Activity activity) throws Exception {
         File cached = new File(activity.getCacheDir(), "images/a.png");
-        File book = new File(activity.getFilesDir(), "book.pdf");
+        File book = new File(activity.getExternalFilesDir(null), "book_1.pdf");
         assertTrue(cached.getParentFile().mkdirs() && cached.createNewFile() && book.createNewFile());
         activity.findViewById(R.id.clear_card_view).performClick();
         assertEquals(0, activity.getCacheDir().list().length);
-        assertEquals(0, activity.getFilesDir().list().length);
+        assertFalse(book.exists());
         SweetAlertDialog dialog = (SweetAlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(activity.getString(R.string.clear_success), dialog.getTitleText());
         assertTrue(dialog.isShowing());
