@@ -227,7 +227,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                     isPermissionDenied = true;
                     hadithNotificationOffReminderPermission();
                     if (android.os.Build.VERSION.SDK_INT > 32) {
-                        if (shouldShowRequestPermissionRationale(String.valueOf(PERMISSION_REQUEST_CODE)))
+                        if (shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS))
                             hadithNotificationOffReminderPermission();
                     }
                 }
@@ -374,7 +374,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             try {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Developer")));
             } catch (ActivityNotFoundException exception) {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Developer")));
+                Log.d("open_url", "url not found");
             }
         } else if (id == me.ibrahimsn.lib.R.id.home) {
             startActivity(new Intent(HomeActivity.this, HomeActivity.class));
@@ -386,27 +386,27 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             try {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook.com/groups/example-group")));
             } catch (ActivityNotFoundException exception) {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook.com/groups/example-group")));
+                Log.d("open_url", "url not found");
             }
         } else if (id == R.id.facebook_page) {
             try {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook.com/example-page/")));
             } catch (ActivityNotFoundException aException) {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook.com/example-page/")));
+                Log.d("open_url", "url not found");
             }
 
         } else if (id == R.id.youtube) {
             try {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/channel/example-channel")));
             } catch (ActivityNotFoundException aException) {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/channel/example-channel")));
+                Log.d("open_url", "url not found");
             }
 
         } else if (id == R.id.website) {
             try {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://books-app.example/")));
             } catch (ActivityNotFoundException aException) {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://books-app.example/")));
+                Log.d("open_url", "url not found");
             }
 
         } else if (id == R.id.bookmarks) {
@@ -565,7 +565,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         pDialogHadith.setConfirmClickListener(sweetAlertDialog -> {
             Intent intent = new Intent(HomeActivity.this, Settings.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
         });
 
@@ -586,7 +586,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         pDialogArticle.setConfirmClickListener(sweetAlertDialog -> {
             Intent intent = new Intent(HomeActivity.this, Settings.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
         });
 

@@ -85,10 +85,14 @@ public class AllAppsAdapter extends RecyclerView.Adapter<AllAppsAdapter.BooksVie
 
         if (allAppsModels.get(position).appName != null) {
             holder.appName.setText(allAppsModels.get(position).appName);
+        } else {
+            holder.appName.setText("");
         }
 
         if (allAppsModels.get(position).shortDesc != null) {
             holder.shortDesc.setText(allAppsModels.get(position).shortDesc);
+        } else {
+            holder.shortDesc.setText("");
         }
 
         String image = allAppsModels.get(position).appIcon != null ? allAppsModels.get(position).appIcon : "";
@@ -112,7 +116,7 @@ public class AllAppsAdapter extends RecyclerView.Adapter<AllAppsAdapter.BooksVie
                     try {
                         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Studio")));
                     } catch (android.content.ActivityNotFoundException anfe) {
-                        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Studio")));
+                        Log.d("install_now_url", "url not found");
                     }
                 }
             }

@@ -95,6 +95,9 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.ArticleV
                     .round()
                     .build(Integer.toString(position + 1), color);
             holder.icon.setImageDrawable(drawable);
+        } else {
+            holder.topicName.setText("");
+            holder.icon.setImageDrawable(null);
         }
 
         holder.bind(bookModel.get(position), listener, position);

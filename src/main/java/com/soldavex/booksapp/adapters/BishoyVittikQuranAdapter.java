@@ -89,10 +89,14 @@ public class BishoyVittikQuranAdapter extends RecyclerView.Adapter<BishoyVittikQ
 
         if (bishoyVittikQuranModelArrayList.get(position).arabicText != null) {
             holder.arabicText.setText(bishoyVittikQuranModelArrayList.get(position).arabicText);
+        } else {
+            holder.arabicText.setText("");
         }
 
         if (bishoyVittikQuranModelArrayList.get(position).englishText != null) {
             holder.englishText.setText(bishoyVittikQuranModelArrayList.get(position).englishText);
+        } else {
+            holder.englishText.setText("");
         }
 
         if (bishoyVittikQuranModelArrayList.get(position).ayatNo != null) {
@@ -105,7 +109,7 @@ public class BishoyVittikQuranAdapter extends RecyclerView.Adapter<BishoyVittikQ
         holder.copy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String data = bishoyVittikQuranModelArrayList.get(position).title + "\n\n" +
+                String data = (bishoyVittikQuranModelArrayList.get(position).title != null ? bishoyVittikQuranModelArrayList.get(position).title + "\n\n" : "") +
                         bishoyVittikQuranModelArrayList.get(position).arabicText + "\n\n" +
                         bishoyVittikQuranModelArrayList.get(position).englishText + "\n\n" +
                         bishoyVittikQuranModelArrayList.get(position).ayatNo + "\n\n" +

@@ -61,9 +61,13 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
 
         if (bookModel.get(position).title != null) {
             holder.notificationTitle.setText(bookModel.get(position).title);
+        } else {
+            holder.notificationTitle.setText("");
         }
         if (bookModel.get(position).body != null) {
             holder.notificationBody.setText(bookModel.get(position).body);
+        } else {
+            holder.notificationBody.setText("");
         }
 
         String imageUrl = bookModel.get(position).feature_image != null ? bookModel.get(position).feature_image : "";

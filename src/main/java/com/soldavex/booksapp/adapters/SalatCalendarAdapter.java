@@ -59,21 +59,33 @@ public class SalatCalendarAdapter extends RecyclerView.Adapter<SalatCalendarAdap
 
         if (bookModel.get(position).name != null) {
             holder.name.setText(bookModel.get(position).name);
+        } else {
+            holder.name.setText("");
         }
         if (bookModel.get(position).arabicText != null) {
             holder.arabicText.setText(bookModel.get(position).arabicText);
+        } else {
+            holder.arabicText.setText("");
         }
         if (bookModel.get(position).banglaText != null) {
             holder.banglaText.setText(bookModel.get(position).banglaText);
+        } else {
+            holder.banglaText.setText("");
         }
         if (bookModel.get(position).banglaTranslation != null) {
             holder.banglaTranslation.setText(bookModel.get(position).banglaTranslation);
+        } else {
+            holder.banglaTranslation.setText("");
         }
         if (bookModel.get(position).englishTranslation != null) {
             holder.englishTranslation.setText(bookModel.get(position).englishTranslation);
+        } else {
+            holder.englishTranslation.setText("");
         }
         if (bookModel.get(position).importance != null) {
             holder.importance.setText(bookModel.get(position).importance);
+        } else {
+            holder.importance.setText("");
         }
 
         holder.bind(bookModel.get(position), listener,position);

@@ -28,7 +28,6 @@ import com.soldavex.booksapp.activities.promotion.AllAppsActivity;
 import com.soldavex.booksapp.adapters.MoreAppsAdapter;
 import com.soldavex.booksapp.api.RetrofitClient;
 import com.soldavex.booksapp.global.GlobalVariable;
-import com.soldavex.booksapp.global.ReusableMethods;
 import com.soldavex.booksapp.models.AppsModel;
 import com.soldavex.booksapp.models.wp_post.WpPostDataResponseModelDTO;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -156,14 +155,13 @@ public class BottomSheetDialog extends BottomSheetDialogFragment {
                                 };
 
                                 try {
-                                    apkIcon = getActivity().getPackageManager().getApplicationIcon(packageID);
-                                    ReusableMethods.getURLForResource(apkIcon);
+                                    apkIcon = v.getContext().getPackageManager().getApplicationIcon(packageID);
 
                                 } catch (PackageManager.NameNotFoundException e) {
                                     e.printStackTrace();
                                 }
 
-                                PackageManager packageManager = getActivity().getApplicationContext().getPackageManager();
+                                PackageManager packageManager = v.getContext().getApplicationContext().getPackageManager();
 
                                 ApplicationInfo applicationInfo;
 
@@ -198,7 +196,7 @@ public class BottomSheetDialog extends BottomSheetDialogFragment {
                             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(app_url)));
                         } catch (ActivityNotFoundException exception) {
 
-                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(app_url)));
+                            Log.d("app_url", "url not found");
 
                         }
                     }));
@@ -212,7 +210,7 @@ public class BottomSheetDialog extends BottomSheetDialogFragment {
 
             @Override
             public void onFailure(Call <WpPostDataResponseModelDTO> call, Throwable t) {
-                Log.d("post_message", t.getMessage());
+                Log.d("post_message", String.valueOf(t.getMessage()));
                 progressBar.setVisibility(View.GONE);
             }
         });

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
@@ -41,16 +40,16 @@ public class ReusableMethods {
 
 
     /**
-     * Create a new URL of the given Drawable
+     * Create a new URL of the given drawable resource
      *
-     * @param drawable to build the URL from
+     * @param resourceId of the drawable to build the URL from
      * @return String of the drawable resource as an URL
      */
-    public static String getURLForResource(Drawable drawable) {
+    public static String getURLForResource(int resourceId) {
         return Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE +
                 "://" +
                 R.class.getPackage().getName() +
                 "/" +
-                drawable).toString();
+                resourceId).toString();
     }
 }

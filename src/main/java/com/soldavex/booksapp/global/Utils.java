@@ -45,7 +45,7 @@ public class Utils {
     }
 
     private static void deleteContents(File dir) {
-        File[] files = dir.listFiles();
+        File[] files = dir == null ? null : dir.listFiles();
         if (files != null) {
             for (File file : files) {
                 deleteContents(file);

@@ -98,14 +98,14 @@ public class PdfReaderActivityTest {
     }
 
     @Test
-    public void withoutALoadedAdOnlyAPremiumUserOpensTheBook() throws Exception {
+    public void withoutALoadedAdTheBookStillOpensAndForPremiumWithoutBanner() throws Exception {
         putBook1();
         HomeActivity home = startHome();
         tapFirstBook(home);
         shadowOf(home).getNextStartedActivity();
-        // the shown ad is used up and the next one has not loaded yet
+        // the shown ad is used up and the next one has not loaded yet: the book opens without one
         tapFirstBook(home);
-        assertNull(shadowOf(home).getNextStartedActivity());
+        assertShowsBook1(openReader(shadowOf(home).getNextStartedActivity()), 0);
         ConnectionClass.premium = true;
         tapFirstBook(home);
         PdfReaderActivity reader = openReader(shadowOf(home).getNextStartedActivity());

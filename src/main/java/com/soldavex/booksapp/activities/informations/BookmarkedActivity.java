@@ -134,6 +134,7 @@ public class BookmarkedActivity extends AppCompatActivity {
                         if(ConnectionClass.premium==false){
                             loadAd();
                         }
+                        showPDFNoAds(bookTitle, bookID, bookTag, bookName, url);
                     }
                 }
                 else{
@@ -143,6 +144,7 @@ public class BookmarkedActivity extends AppCompatActivity {
                         if(ConnectionClass.premium==false){
                             loadAd();
                         }
+                        showPDFNoAds(bookTitle, bookID, bookTag, bookName, url);
                     }
                 }
             }
@@ -226,6 +228,7 @@ public class BookmarkedActivity extends AppCompatActivity {
     }
 
     private void showPDF(String bookName, String bookId, String bookTag, String toolbarTit,String url) {
+        InterstitialAd shownAd = interstitialAds;
         interstitialAds.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void onAdClicked() {
@@ -239,7 +242,9 @@ public class BookmarkedActivity extends AppCompatActivity {
                 // Called when ad is dismissed.
                 // Set the ad reference to null so you don't show the ad a second time.
                 Log.d("ContentValues", "Ad dismissed fullscreen content.");
-                interstitialAds = null;
+                if (interstitialAds == shownAd) {
+                    interstitialAds = null;
+                }
                 Intent intent = new Intent(BookmarkedActivity.this, PdfReaderActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 intent.putExtra(GlobalVariable.BOOK_NAME_, bookName);
@@ -255,6 +260,7 @@ public class BookmarkedActivity extends AppCompatActivity {
                 Log.e("ContentValues", "Ad failed to show fullscreen content.");
                 interstitialAds = null;
                 loadAd();
+                showPDFNoAds(bookName, bookId, bookTag, toolbarTit, url);
             }
 
             @Override
@@ -274,6 +280,7 @@ public class BookmarkedActivity extends AppCompatActivity {
     }
 
     private void showPDFBellow30(String bookName, String bookId, String bookTag, String toolbarTit,String url) {
+        InterstitialAd shownAd = interstitialAds;
         interstitialAds.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void onAdClicked() {
@@ -287,7 +294,9 @@ public class BookmarkedActivity extends AppCompatActivity {
                 // Called when ad is dismissed.
                 // Set the ad reference to null so you don't show the ad a second time.
                 Log.d("ContentValues", "Ad dismissed fullscreen content.");
-                interstitialAds = null;
+                if (interstitialAds == shownAd) {
+                    interstitialAds = null;
+                }
             }
 
             @Override

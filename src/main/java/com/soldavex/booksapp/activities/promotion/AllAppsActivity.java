@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.util.Patterns;
 import android.view.MenuItem;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -134,7 +135,7 @@ public class AllAppsActivity extends AppCompatActivity {
                         try {
                             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(bookUrl)));
                         } catch (ActivityNotFoundException ex) {
-                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(bookUrl)));
+                            Log.d("app_url", "url not found");
                         }
                     }));
                 }
@@ -142,7 +143,7 @@ public class AllAppsActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<WpPostDataResponseModelDTO> call, Throwable t) {
-
+                Toast.makeText(AllAppsActivity.this, getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -38,6 +38,8 @@ public class AllAppsFragment extends Fragment {
     ArrayList<AllAppsModel> allAppsModelArrayList = new ArrayList<>();
 
     private DatabaseReference mDatabase;
+    private DatabaseReference myRef;
+    private ValueEventListener listener;
 
     private SpinKitView spinKitView;
 
@@ -68,11 +70,11 @@ public class AllAppsFragment extends Fragment {
         spinKitView.setVisibility(View.VISIBLE);
 
         mDatabase = FirebaseDatabase.getInstance().getReference();
-        DatabaseReference myRef = mDatabase.child("allApps").child("english");
+        myRef = mDatabase.child("allApps").child("english");
 
         myRef.keepSynced(true);
 
-        myRef.addValueEventListener(new ValueEventListener() {
+        listener = myRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
@@ -128,6 +130,12 @@ public class AllAppsFragment extends Fragment {
             startActivity(intent);
 
         }));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        myRef.removeEventListener(listener);
     }
 
 

@@ -22,7 +22,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -172,7 +171,7 @@ public class BookIndexPageFragment extends Fragment {
 
     private void requestPermission() {
 
-        ActivityCompat.requestPermissions(getActivity(), new String[]{WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE}, PERMISSION_REQUEST_CODE);
+        requestPermissions(new String[]{WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE}, PERMISSION_REQUEST_CODE);
 
     }
 
@@ -248,19 +247,19 @@ public class BookIndexPageFragment extends Fragment {
                     try {
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer")));
                     } catch (ActivityNotFoundException anfe) {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer")));
+                        Log.d("open_url", "url not found");
                     }
                 } else if (BookNameFull.equals(getString(R.string.app_name) + getString(R.string.space) + GlobalVariable.MORE_ISLAMIC_APPS2)) {
                     try {
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Publisher")));
                     } catch (ActivityNotFoundException anfe) {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Publisher")));
+                        Log.d("open_url", "url not found");
                     }
                 } else if (BookNameFull.equals(getString(R.string.app_name) + getString(R.string.space) + GlobalVariable.TAFSIR_IBN_KATHIR_SURA)) {
                     try {
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.reader")));
                     } catch (ActivityNotFoundException anfe) {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.reader")));
+                        Log.d("open_url", "url not found");
                     }
                 } else {
                     if (isFilePresent(item.tag)) {
@@ -272,12 +271,14 @@ public class BookIndexPageFragment extends Fragment {
                                     showPDF(BookNameFull, BookID, BookTag, BookNamePrefix, BookUrl);
                                 } else if (!ConnectionClass.premium) {
                                     loadAd();
+                                    showPDFNoAds(BookNameFull, BookID, BookTag, BookNamePrefix, BookUrl);
                                 }
                             } else {
                                 if (interstitialAds != null) {
                                     showPDFBellow30(BookNameFull, BookID, BookTag, BookNamePrefix, BookUrl);
                                 } else if (!ConnectionClass.premium) {
                                     loadAd();
+                                    showPDFNoAds(BookNameFull, BookID, BookTag, BookNamePrefix, BookUrl);
                                 }
                             }
                         }
@@ -408,6 +409,7 @@ public class BookIndexPageFragment extends Fragment {
     // For Android Verison 11 And more ->
     private void showPDF(String BOOK_NAME_ADAPTER, String BOOK_ID_ADAPTER, String BOOK_TAG_ADAPTER,
                          String BOOK_NAME_SHOW_, String BOOK_URL_ADAPTER) {
+        InterstitialAd shownAd = interstitialAds;
         interstitialAds.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void onAdClicked() {
@@ -423,7 +425,9 @@ public class BookIndexPageFragment extends Fragment {
                 // Called when ad is dismissed.
                 // Set the ad reference to null so you don't show the ad a second time.
                 Log.d("ContentValues", "Ad dismissed fullscreen content.");
-                interstitialAds = null;
+                if (interstitialAds == shownAd) {
+                    interstitialAds = null;
+                }
 
                 Intent intent = new Intent(context, PdfReaderActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
@@ -448,6 +452,7 @@ public class BookIndexPageFragment extends Fragment {
                 if (!ConnectionClass.premium) {
                     loadAd();
                 }
+                showPDFNoAds(BOOK_NAME_ADAPTER, BOOK_ID_ADAPTER, BOOK_TAG_ADAPTER, BOOK_NAME_SHOW_, BOOK_URL_ADAPTER);
             }
 
             @Override
@@ -477,6 +482,7 @@ public class BookIndexPageFragment extends Fragment {
 
     private void showPDFBellow30(String BOOK_NAME_ADAPTER, String BOOK_ID_ADAPTER, String BOOK_TAG_ADAPTER,
                          String BOOK_NAME_SHOW_, String BOOK_URL_ADAPTER) {
+        InterstitialAd shownAd = interstitialAds;
         interstitialAds.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void onAdClicked() {
@@ -492,7 +498,9 @@ public class BookIndexPageFragment extends Fragment {
                 // Called when ad is dismissed.
                 // Set the ad reference to null so you don't show the ad a second time.
                 Log.d("ContentValues", "Ad dismissed fullscreen content.");
-                interstitialAds = null;
+                if (interstitialAds == shownAd) {
+                    interstitialAds = null;
+                }
             }
 
             @Override
@@ -624,7 +632,7 @@ public class BookIndexPageFragment extends Fragment {
         public void onReceive(Context context, Intent intent) {
             if (intent.getAction().equals("message_progress")) {
                 Download download = intent.getParcelableExtra("download");
-                mProgressBar.setProgress(download.getCurrentFileSize() * 100 / 40);
+                mProgressBar.setProgress(download.getCurrentFileSize() * 100 / Math.max(download.getTotalFileSize(), 1));
                 if (download.getProgress() == 100) {
                     downloadLayout.setVisibility(View.GONE);
                     GlobalVariable.downloadFileID = "-1";
@@ -633,7 +641,7 @@ public class BookIndexPageFragment extends Fragment {
                     mAdapter.notifyDataSetChanged();
                     Toast.makeText(context, context.getString(R.string.download_completed), Toast.LENGTH_SHORT).show();
                 } else {
-                    mProgressText.setText(String.format("(%d/%d) MB", download.getCurrentFileSize(), 40));
+                    mProgressText.setText(String.format("(%d/%d) MB", download.getCurrentFileSize(), download.getTotalFileSize()));
                 }
             }
         }

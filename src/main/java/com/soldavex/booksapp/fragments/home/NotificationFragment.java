@@ -58,6 +58,8 @@ public class NotificationFragment extends Fragment {
     NotificationAdapter.OnItemClickListener itemClickListener;
     private SpinKitView spinKitView;
     private InterstitialAd interstitialAds;
+    private DatabaseReference posts;
+    private ValueEventListener postListener;
 
     public NotificationFragment() {
     }
@@ -191,9 +193,9 @@ public class NotificationFragment extends Fragment {
         spinKitView.setVisibility(View.VISIBLE);
         //Database Reference
         mDatabase = FirebaseDatabase.getInstance().getReference();
-        DatabaseReference posts = mDatabase.child("notifications").child("bangla");
+        posts = mDatabase.child("notifications").child("bangla");
         posts.keepSynced(false);
-        ValueEventListener postListener = new ValueEventListener() {
+        postListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 //For Post all information
@@ -209,6 +211,7 @@ public class NotificationFragment extends Fragment {
             public void onCancelled(DatabaseError databaseError) {
                 // Getting Post failed, log a message
                 System.out.println("The read failed: " + databaseError.getMessage());
+                spinKitView.setVisibility(View.GONE);
             }
         };
         posts.addValueEventListener(postListener);
@@ -287,6 +290,7 @@ public class NotificationFragment extends Fragment {
      * @param externalLinks link for external URL if Any
      */
     private void showNotifications(String title, String body, String imageURL, String externalLinks) {
+        InterstitialAd shownAd = interstitialAds;
         interstitialAds.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void onAdClicked() {
@@ -300,7 +304,9 @@ public class NotificationFragment extends Fragment {
                 // Called when ad is dismissed.
                 // Set the ad reference to null so you don't show the ad a second time.
                 Log.d(TAG, "Ad dismissed fullscreen content.");
-                interstitialAds = null;
+                if (interstitialAds == shownAd) {
+                    interstitialAds = null;
+                }
 
                 Intent intent = new Intent(getActivity(), NotificationDetailsActivity.class);
                 intent.putExtra(GlobalVariable.title, title);
@@ -318,6 +324,7 @@ public class NotificationFragment extends Fragment {
                 Log.e(TAG, "Ad failed to show fullscreen content.");
                 interstitialAds = null;
                 loadAd();
+                showNotificationsNoAds(title, body, imageURL, externalLinks);
             }
 
             @Override
@@ -338,6 +345,12 @@ public class NotificationFragment extends Fragment {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        posts.removeEventListener(postListener);
+    }
+
     /**
      * Opens {@link NotificationDetailsActivity} with an Ad if the API is bellow 30
      *
@@ -347,6 +360,7 @@ public class NotificationFragment extends Fragment {
      * @param externalLinks if any else empty string
      */
     private void showNotificationsBellow30(String title, String body, String imageURL, String externalLinks) {
+        InterstitialAd shownAd = interstitialAds;
         interstitialAds.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void onAdClicked() {
@@ -360,7 +374,9 @@ public class NotificationFragment extends Fragment {
                 // Called when ad is dismissed.
                 // Set the ad reference to null so you don't show the ad a second time.
                 Log.d(TAG, "Ad dismissed fullscreen content.");
-                interstitialAds = null;
+                if (interstitialAds == shownAd) {
+                    interstitialAds = null;
+                }
             }
 
             @Override

@@ -624,9 +624,9 @@ public class SalatTimeFragment extends Fragment {
                             salatToStart.setText(context.getString(R.string.isha));
                             endsAt.setVisibility(View.VISIBLE);
                             circularCountDownView.setVisibility(View.VISIBLE);
-                        } else if (currentTimeInMsec >= morningBanEndTimeMsec && currentTimeInMsec <= duhrStartTimeInDateMsec) {
+                        } else if (currentTimeInMsec >= morningBanEndTimeMsec && currentTimeInMsec < noonBanStartTimeMsec) {
                             startTimeInLongMsec = morningBanEndTimeMsec;
-                            endTimeInLongMsec = duhrStartTimeInDateMsec;
+                            endTimeInLongMsec = noonBanStartTimeMsec;
                             remainingTimeInMsec = endTimeInLongMsec - currentTimeInMsec;
                             salatToStart.setText(context.getString(R.string.salatul_doha));
                             endsAt.setVisibility(View.VISIBLE);
@@ -697,7 +697,7 @@ public class SalatTimeFragment extends Fragment {
                         int ishaEndMinute = calendarIsgaEnd.get(Calendar.MINUTE);
                         // salat times
                         if (timings.getFajr() != null) {
-                            fazr.setText(context.getString(R.string.fazr) + getString(R.string.space) + timings.getFajr() + " - " + fazrEndHour + " : " + fazrEndMinute);
+                            fazr.setText(context.getString(R.string.fazr) + context.getString(R.string.space) + timings.getFajr() + " - " + fazrEndHour + " : " + fazrEndMinute);
 
                             // seheri time
                             String fajrTime = timings.getFajr();
@@ -754,8 +754,7 @@ public class SalatTimeFragment extends Fragment {
                 Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
                 ActivityCompat.checkSelfPermission(context,
                         Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(getActivity(),
-                    new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},
+            requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},
                     1000);
         } else {
             if (isContinue) {
@@ -812,6 +811,12 @@ public class SalatTimeFragment extends Fragment {
                 isGPS = true; // flag maintain before get location
             }
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mFusedLocationClient.removeLocationUpdates(locationCallback);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.soldavex.booksapp.activities.feature;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ArticlesTest {
@@ -62,5 +64,14 @@ public class ArticlesTest {
         assertEquals("https://example.com/videos/neighbours", ((TextView) article.findViewById(R.id.video_url)).getText().toString());
         assertEquals(article.getString(R.string.reference) + " https://example.com/articles/neighbours",
                 ((TextView) article.findViewById(R.id.external_url)).getText().toString());
+    }
+
+    @Test
+    public void closedBeforeTheArticlesArriveItsListStaysAlone() {
+        ActivityController<ArticleCategoryActivity> controller = Robolectric.buildActivity(ArticleCategoryActivity.class).create();
+        RecyclerView list = controller.get().findViewById(R.id.recycler_view);
+        controller.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(list.getAdapter());
     }
 }

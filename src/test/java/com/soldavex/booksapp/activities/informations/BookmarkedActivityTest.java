@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.soldavex.booksapp.activities.HomeActivity;
 import com.soldavex.booksapp.activities.PdfReaderActivity;
 import com.soldavex.booksapp.activities.PdfReaderActivityTest;
+import com.soldavex.booksapp.database.entity.User;
 import com.soldavex.booksapp.global.ConnectionClass;
 import com.soldavex.booksapp.global.GlobalVariable;
 
@@ -61,6 +62,22 @@ public class BookmarkedActivityTest {
 
         row.performClick();
         PdfReaderActivityTest.assertShowsBook1(PdfReaderActivityTest.openReader(shadowOf(bookmarks).getNextStartedActivity()), 0);
+    }
+
+    @Test
+    public void aTapBeforeTheNextAdHasLoadedStillOpensTheBook() {
+        GlobalVariable.getDatabase(RuntimeEnvironment.getApplication()).daoClass()
+                .insertUser(new User(1, PdfReaderActivityTest.BOOK_1, "book_1", "url"));
+        BookmarkedActivity bookmarks = startBookmarks();
+        RecyclerView list = bookmarks.findViewById(androidx.legacy.preference.R.id.recycler_view);
+        View row = list.getLayoutManager().findViewByPosition(0);
+        // the first tap shows the loaded ad; the second comes before the next ad has loaded
+        row.performClick();
+        row.performClick();
+        for (int tap = 0; tap < 2; tap++) {
+            assertEquals(PdfReaderActivity.class.getName(),
+                    shadowOf(bookmarks).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     @Test

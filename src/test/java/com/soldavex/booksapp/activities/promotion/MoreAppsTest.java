@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.soldavex.booksapp.activities.HomeActivity;
 import com.soldavex.booksapp.fragments.BottomSheetDialog;
 import com.soldavex.booksapp.global.GlobalVariable;
+import com.soldavex.booksapp.global.ReusableMethods;
 
 import jalvivo.mishkatsharifbangla.offline.R;
 
@@ -29,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
 import stubs.WebServices;
@@ -98,6 +101,25 @@ public class MoreAppsTest {
         view.findViewById(R.id.close_more_apps).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(sheet.isAdded());
+    }
+
+    @Test
+    public void bottomSheetClosedBeforeTheAnswerTakesItWithoutTheActivity() throws Exception {
+        HomeActivity home = home();
+        BottomSheetDialog sheet = new BottomSheetDialog();
+        sheet.showNow(home.getSupportFragmentManager(), null);
+        RecyclerView list = sheet.getView().findViewById(R.id.more_apps_recycler);
+        home.getSupportFragmentManager().beginTransaction().remove(sheet).commitNow();
+        waitFor(() -> list.getAdapter() != null);
+    }
+
+    @Test
+    public void aResourceUrlNamesTheDrawable() {
+        Uri url = Uri.parse(ReusableMethods.getURLForResource(R.drawable.placeholder));
+        assertEquals("android.resource", url.getScheme());
+        assertEquals(R.class.getPackage().getName(), url.getAuthority());
+        assertEquals("placeholder", RuntimeEnvironment.getApplication().getResources()
+                .getResourceEntryName(Integer.parseInt(url.getLastPathSegment())));
     }
 
     @Test

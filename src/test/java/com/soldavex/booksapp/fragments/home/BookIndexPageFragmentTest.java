@@ -111,7 +111,7 @@ public class BookIndexPageFragmentTest {
         Robolectric.buildIntentService(DownloadService.class, service).create().handleIntent();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(Arrays.asList("(0/40) MB", "100%"), shown);
+        assertEquals(Arrays.asList("(0/0) MB", "100%"), shown);
         assertEquals(View.GONE, bar.getVisibility());
         assertEquals(activity.getString(R.string.download_completed), ShadowToast.getTextOfLatestToast());
         assertArrayEquals(Files.readAllBytes(new File("../stubs/data/books/exampleFileId1.pdf").toPath()),

@@ -1,6 +1,7 @@
 package com.soldavex.booksapp.fragments.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.soldavex.booksapp.activities.HomeActivity;
@@ -122,6 +125,17 @@ public class NotificationFragmentTest {
 
         shadowOf(details).clickMenuItem(android.R.id.home);
         assertTrue(details.isFinishing());
+    }
+
+    @Test
+    public void leftBeforeTheNotificationsArriveItsListStaysAlone() {
+        FragmentManager fragments = Robolectric.buildActivity(AppCompatActivity.class).setup().get().getSupportFragmentManager();
+        NotificationFragment fragment = new NotificationFragment();
+        fragments.beginTransaction().add(android.R.id.content, fragment).commitNow();
+        RecyclerView list = fragment.getView().findViewById(R.id.recycler_view);
+        fragments.beginTransaction().remove(fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(list.getAdapter());
     }
 
     private static String title(RecyclerView list, int position) {

@@ -1,6 +1,7 @@
 package com.soldavex.booksapp.fragments.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,6 +53,7 @@ public class SalatTimeFragmentTest {
 
     private final String timingsUrl = GlobalVariable.TIMINGS_BASE_URL;
     private AppCompatActivity host;
+    private double longitude = 90.41;
 
     @Before
     public void host() {
@@ -70,7 +72,7 @@ public class SalatTimeFragmentTest {
         manager.setProviderEnabled(LocationManager.NETWORK_PROVIDER, on);
         Location place = new Location(LocationManager.GPS_PROVIDER);
         place.setLatitude(23.81);
-        place.setLongitude(90.41);
+        place.setLongitude(longitude);
         manager.setLastKnownLocation(LocationManager.GPS_PROVIDER, place);
     }
 
@@ -78,6 +80,25 @@ public class SalatTimeFragmentTest {
         SalatTimeFragment fragment = new SalatTimeFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         return fragment.getView();
+    }
+
+    // waits until the timings have been shown; the view may belong to a fragment that is gone
+    private static void waitForTimings(View view) throws InterruptedException {
+        for (int i = 0; i < 100 && text(view, R.id.iftar_value).isEmpty(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(text(view, R.id.iftar_value).isEmpty());
+    }
+
+    // dhuhr at this longitude, in minutes of the day, as the timings service gives it
+    private static int dhuhr(String base, double longitude) throws Exception {
+        try (Reader answer = new InputStreamReader(new URL(base + "/timings?latitude=23.81&longitude=" + longitude + "&method=1")
+                .openStream(), StandardCharsets.UTF_8)) {
+            String time = new JsonParser().parse(answer).getAsJsonObject().getAsJsonObject("data")
+                    .getAsJsonObject("timings").get("Dhuhr").getAsString();
+            return LocalTime.parse(time).toSecondOfDay() / 60;
+        }
     }
 
     private static String text(View view, int id) {
@@ -131,6 +152,42 @@ public class SalatTimeFragmentTest {
             assertEquals(host.getString(R.string.tahajjud) + "(" + isha + " - " + minus(fajr, 1) + ")", text(view, R.id.tahajjud));
             assertEquals(morning + " " + minus(fajr, 3), text(view, R.id.seheri_value));
             assertEquals(View.GONE, view.findViewById(R.id.spin_kit).getVisibility());
+        } finally {
+            services.stop();
+        }
+    }
+
+    @Test
+    public void theMinutesBeforeDhuhrAreTheNoonBan() throws Exception {
+        WebServices services = new WebServices(new File("../stubs/data"));
+        String base = services.start(0);
+        GlobalVariable.TIMINGS_BASE_URL = base + "/";
+        try {
+            // a place whose dhuhr is about 8 minutes from now, inside one day
+            int now = LocalTime.now().toSecondOfDay() / 60;
+            int target = Math.min(Math.max(now + 8, 15), 24 * 60 - 1);
+            for (int i = 0; i < 3; i++) {
+                longitude += (Math.floorMod(dhuhr(base, longitude) - target + 720, 1440) - 720) / 4.0;
+            }
+            location(true);
+            View view = show();
+            waitForTimings(view);
+            assertEquals(host.getString(R.string.morning_ban), text(view, R.id.salat_to_start));
+        } finally {
+            services.stop();
+        }
+    }
+
+    @Test
+    public void leavingBeforeTheTimingsArriveStillTakesThem() throws Exception {
+        location(true);
+        WebServices services = new WebServices(new File("../stubs/data"));
+        GlobalVariable.TIMINGS_BASE_URL = services.start(0) + "/";
+        try {
+            View view = show();
+            host.getSupportFragmentManager().beginTransaction().remove(host.getSupportFragmentManager()
+                    .findFragmentById(android.R.id.content)).commitNow();
+            waitForTimings(view);
         } finally {
             services.stop();
         }

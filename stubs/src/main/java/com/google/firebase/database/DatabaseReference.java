@@ -1,5 +1,6 @@
 // Stand-in for Firebase Realtime Database (com.google.firebase.database.DatabaseReference): a listener gets the
-// snapshot of this path on the main looper, read from the file named by the system property "firebase.database".
+// snapshot of this path on the main looper, read from the file named by the system property "firebase.database",
+// unless it has been removed before then.
 package com.google.firebase.database;
 
 import android.os.Handler;
@@ -16,8 +17,13 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 public class DatabaseReference {
+
+    private static final Set<ValueEventListener> LISTENERS = Collections.newSetFromMap(new WeakHashMap<>());
 
     private final String[] path;
 
@@ -35,7 +41,11 @@ public class DatabaseReference {
     }
 
     public ValueEventListener addValueEventListener(ValueEventListener listener) {
+        LISTENERS.add(listener);
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (!LISTENERS.contains(listener)) {
+                return;
+            }
             JsonElement value;
             try {
                 value = read();
@@ -46,6 +56,10 @@ public class DatabaseReference {
             listener.onDataChange(new DataSnapshot(path.length == 0 ? null : path[path.length - 1], value));
         });
         return listener;
+    }
+
+    public void removeEventListener(ValueEventListener listener) {
+        LISTENERS.remove(listener);
     }
 
     private JsonElement read() throws IOException {

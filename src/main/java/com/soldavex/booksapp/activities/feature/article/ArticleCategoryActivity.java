@@ -48,6 +48,8 @@ public class ArticleCategoryActivity extends AppCompatActivity {
     private ArticleAdapter mAdapter;
     private Context context;
     private DatabaseReference mDatabase;
+    private DatabaseReference ref;
+    private ValueEventListener postListener;
     private SpinKitView spinKitView;
     private InterstitialAd interstitialAds;
     private AdView mAdView;
@@ -104,11 +106,11 @@ public class ArticleCategoryActivity extends AppCompatActivity {
         spinKitView.setVisibility(View.VISIBLE);
         mDatabase = FirebaseDatabase.getInstance().getReference();
         /**find the child*/
-        DatabaseReference ref = mDatabase.child("lecture").child("english");
+        ref = mDatabase.child("lecture").child("english");
         /**keep this location synced and cached locally*/
         ref.keepSynced(true);
 
-        ValueEventListener postListener = new ValueEventListener() {
+        postListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 firebaseArticleModelList.clear();
@@ -123,6 +125,7 @@ public class ArticleCategoryActivity extends AppCompatActivity {
             public void onCancelled(DatabaseError databaseError) {
                 // Reading failed, log a message
                 System.out.println("The read failed: " + databaseError.getMessage());
+                spinKitView.setVisibility(View.GONE);
             }
         };
         ref.addValueEventListener(postListener);
@@ -260,6 +263,7 @@ public class ArticleCategoryActivity extends AppCompatActivity {
                 Log.e("ContentValues", "Ad failed to show fullscreen content.");
                 interstitialAds = null;
                 loadAd();
+                showHadithWithoutInternet(title, description, imageUrl, videoUrl, links);
 
             }
 
@@ -281,6 +285,12 @@ public class ArticleCategoryActivity extends AppCompatActivity {
         });
 
         showInterstitial();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ref.removeEventListener(postListener);
     }
 
     @Override

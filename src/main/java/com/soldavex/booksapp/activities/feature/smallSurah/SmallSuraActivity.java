@@ -39,6 +39,8 @@ public class SmallSuraActivity extends AppCompatActivity {
     private BishoyVittikQuranAdapter mAdapter;
     private SpinKitView spinKitView;
     private DatabaseReference mDatabase;
+    private DatabaseReference fData;
+    private ValueEventListener listener;
     ArrayList<BishoyVittikQuranModel> firebaseNotificationModelList = new ArrayList<>();
     private AdView mAdView;
     private InterstitialAd mInterstitialAd;
@@ -95,11 +97,11 @@ public class SmallSuraActivity extends AppCompatActivity {
     private void updateData(Context context) {
         spinKitView.setVisibility(View.VISIBLE);
         mDatabase = FirebaseDatabase.getInstance().getReference();
-        DatabaseReference fData = mDatabase.child("feature").child("small_surah").child(TOPIC_NAME);
+        fData = mDatabase.child("feature").child("small_surah").child(TOPIC_NAME);
         fData.keepSynced(true);
 
         // Read from the database
-        fData.addValueEventListener(new ValueEventListener() {
+        listener = fData.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // This method is called once with the initial value and again
@@ -118,6 +120,7 @@ public class SmallSuraActivity extends AppCompatActivity {
             public void onCancelled(DatabaseError error) {
                 // Failed to read value
                 System.out.println("The read failed: " + error.getMessage());
+                spinKitView.setVisibility(View.GONE);
             }
         });
 
@@ -149,6 +152,12 @@ public class SmallSuraActivity extends AppCompatActivity {
         mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        fData.removeEventListener(listener);
     }
 
     @Override

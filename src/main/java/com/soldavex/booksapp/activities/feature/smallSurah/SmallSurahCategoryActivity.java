@@ -49,6 +49,8 @@ public class SmallSurahCategoryActivity extends AppCompatActivity {
     BishoyVittikQuranTopicsAdapter.OnItemClickListener itemClickListener;
     private SpinKitView spinKitView;
     private DatabaseReference mDatabase;
+    private DatabaseReference fData;
+    private ValueEventListener listener;
     ArrayList<BishoyVittikQuranTopicModel> firebaseNotificationModelList = new ArrayList<>();
     private AdView mAdView;
     private InterstitialAd interstitialAds;
@@ -103,11 +105,11 @@ public class SmallSurahCategoryActivity extends AppCompatActivity {
     private void updateData(Context context) {
         spinKitView.setVisibility(View.VISIBLE);
         mDatabase = FirebaseDatabase.getInstance().getReference();
-        DatabaseReference fData = mDatabase.child("feature").child("small_surah");
+        fData = mDatabase.child("feature").child("small_surah");
         fData.keepSynced(true);
 
         // Read from the database
-        fData.addValueEventListener(new ValueEventListener() {
+        listener = fData.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // This method is called once with the initial value and again
@@ -126,6 +128,7 @@ public class SmallSurahCategoryActivity extends AppCompatActivity {
             public void onCancelled(DatabaseError error) {
                 // Failed to read value
                 System.out.println("The read failed: " + error.getMessage());
+                spinKitView.setVisibility(View.GONE);
             }
         });
 
@@ -245,6 +248,7 @@ public class SmallSurahCategoryActivity extends AppCompatActivity {
                         Log.e(TAG, "Ad failed to show fullscreen content.");
                         interstitialAds = null;
                         loadAd();
+                        showDataWithoutInternet(topicName, itemTopicName);
                     }
 
                     @Override
@@ -262,6 +266,12 @@ public class SmallSurahCategoryActivity extends AppCompatActivity {
                     }
                 });
         showInterstitial();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        fData.removeEventListener(listener);
     }
 
     @Override
