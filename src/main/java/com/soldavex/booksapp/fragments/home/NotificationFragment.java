@@ -345,12 +345,6 @@ public class NotificationFragment extends Fragment {
 
     }
 
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        posts.removeEventListener(postListener);
-    }
-
     /**
      * Opens {@link NotificationDetailsActivity} with an Ad if the API is bellow 30
      *
@@ -409,5 +403,11 @@ public class NotificationFragment extends Fragment {
         intent.putExtra(GlobalVariable.feature_image, imageURL);
         intent.putExtra(GlobalVariable.external_linK, externalLinks);
         startActivity(intent);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        posts.removeEventListener(postListener);
     }
 }
