@@ -91,14 +91,17 @@ public class SalatTimeFragmentTest {
         assertFalse(text(view, R.id.iftar_value).isEmpty());
     }
 
-    // dhuhr at this longitude, in minutes of the day, as the timings service gives it
-    private static int dhuhr(String base, double longitude) throws Exception {
+    // the timings that the timings service gives for this longitude
+    private static JsonObject timings(String base, double longitude) throws Exception {
         try (Reader answer = new InputStreamReader(new URL(base + "/timings?latitude=23.81&longitude=" + longitude + "&method=1")
                 .openStream(), StandardCharsets.UTF_8)) {
-            String time = new JsonParser().parse(answer).getAsJsonObject().getAsJsonObject("data")
-                    .getAsJsonObject("timings").get("Dhuhr").getAsString();
-            return LocalTime.parse(time).toSecondOfDay() / 60;
+            return new JsonParser().parse(answer).getAsJsonObject().getAsJsonObject("data").getAsJsonObject("timings");
         }
+    }
+
+    // dhuhr at this longitude, in minutes of the day
+    private static int dhuhr(String base, double longitude) throws Exception {
+        return LocalTime.parse(timings(base, longitude).get("Dhuhr").getAsString()).toSecondOfDay() / 60;
     }
 
     private static String text(View view, int id) {
@@ -121,21 +124,16 @@ public class SalatTimeFragmentTest {
         WebServices services = new WebServices(new File("../stubs/data"));
         String base = services.start(0);
         GlobalVariable.TIMINGS_BASE_URL = base + "/";
-        try (Reader answer = new InputStreamReader(new URL(base + "/timings?latitude=23.81&longitude=90.41&method=1")
-                .openStream(), StandardCharsets.UTF_8)) {
-            JsonObject t = new JsonParser().parse(answer).getAsJsonObject().getAsJsonObject("data").getAsJsonObject("timings");
+        try {
+            JsonObject t = timings(base, longitude);
             String fajr = t.get("Fajr").getAsString(), sunrise = t.get("Sunrise").getAsString();
             String dhuhr = t.get("Dhuhr").getAsString(), asr = t.get("Asr").getAsString();
             String sunset = t.get("Sunset").getAsString(), maghrib = t.get("Maghrib").getAsString();
             String isha = t.get("Isha").getAsString();
 
             View view = show();
-            String iftar = host.getString(R.string.evening) + " " + maghrib;
-            for (int i = 0; i < 100 && !iftar.equals(text(view, R.id.iftar_value)); i++) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            assertEquals(iftar, text(view, R.id.iftar_value));
+            waitForTimings(view);
+            assertEquals(host.getString(R.string.evening) + " " + maghrib, text(view, R.id.iftar_value));
             assertEquals(range(R.string.fazr, fajr, minus(sunrise, 1)), text(view, R.id.fazr));
             int zuhr = LocalDate.now().getDayOfWeek() == DayOfWeek.FRIDAY ? R.string.juma : R.string.zuhr;
             assertEquals(range(zuhr, dhuhr, minus(asr, 1)), text(view, R.id.zuhr));
