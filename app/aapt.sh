@@ -6,7 +6,7 @@ src=$(cd ../src/main && pwd)
 libs=$(cd ../libs/target/aar && pwd)
 mkdir -p target/generated-sources/r target/classes/com/android/tools
 args=()
-packages=(androidx.legacy.preference androidx.media com.denzcoskun.imageslider me.ibrahimsn.lib)
+packages=(me.ibrahimsn.lib)
 for dir in "$libs"/*; do
     [ -d "$dir/res" ] || continue
     args+=(-S "$dir/res")

@@ -376,7 +376,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             } catch (ActivityNotFoundException exception) {
                 Log.d("open_url", "url not found");
             }
-        } else if (id == me.ibrahimsn.lib.R.id.home) {
+        } else if (id == R.id.home) {
             startActivity(new Intent(HomeActivity.this, HomeActivity.class));
         } else if (id == R.id.settings) {
             startActivity(new Intent(HomeActivity.this, Settings.class));
@@ -412,7 +412,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         } else if (id == R.id.bookmarks) {
             pageTransition(BookmarkedActivity.class);
         } else if (id == R.id.report_us) {
-            String appName = getString(me.ibrahimsn.lib.R.string.app_name);
+            String appName = getString(R.string.app_name);
             String packageName = this.getApplicationContext().getPackageName();
             composeEmail(new String[]{"feedback@books-app.example"}, "About " + appName + "(" + packageName + ")");
         }

@@ -100,7 +100,7 @@ public class BishoyVittikQuranTopicsAdapter extends RecyclerView.Adapter<BishoyV
 
 //             Hooks
             topicName = itemView.findViewById(R.id.topic_name);
-            icon = itemView.findViewById(androidx.media.R.id.icon);
+            icon = itemView.findViewById(R.id.icon);
         }
 
         public void bind(final BishoyVittikQuranTopicModel item, final OnItemClickListener listener, final int position) {

@@ -74,7 +74,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         Glide.with(context)
                 .load(imageUrl)
                 .centerCrop()
-                .placeholder(com.denzcoskun.imageslider.R.drawable.placeholder)
+                .placeholder(R.drawable.placeholder)
                 .into(holder.imageView);
 
 
@@ -95,7 +95,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
             super(itemView);
 
 //             Hooks
-            imageView = itemView.findViewById(me.ibrahimsn.lib.R.id.image);
+            imageView = itemView.findViewById(R.id.image);
             notificationTitle = itemView.findViewById(R.id.notification_title);
             notificationBody = itemView.findViewById(R.id.notification_body);
         }

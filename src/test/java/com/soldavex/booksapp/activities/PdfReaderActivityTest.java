@@ -83,7 +83,7 @@ public class PdfReaderActivityTest {
     }
 
     private static void tapFirstBook(HomeActivity home) {
-        RecyclerView list = home.findViewById(androidx.legacy.preference.R.id.recycler_view);
+        RecyclerView list = home.findViewById(R.id.recycler_view);
         list.getLayoutManager().findViewByPosition(0).performClick();
     }
 

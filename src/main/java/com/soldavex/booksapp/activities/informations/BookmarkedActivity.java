@@ -82,7 +82,7 @@ public class BookmarkedActivity extends AppCompatActivity {
     }
 
     private void uiBinds() {
-        recyclerView = findViewById(androidx.legacy.preference.R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(false);
         layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
@@ -117,7 +117,7 @@ public class BookmarkedActivity extends AppCompatActivity {
 
         recyclerView.setAdapter(new BooksAdapter(books, (item, position) -> {
 
-            String bookTitle = getString(me.ibrahimsn.lib.R.string.app_name) + getString(R.string.space) + item.book_name;
+            String bookTitle = getString(R.string.app_name) + getString(R.string.space) + item.book_name;
             String bookTag = item.tag;
             String bookID = item.book_id;
             String bookName = item.book_name;

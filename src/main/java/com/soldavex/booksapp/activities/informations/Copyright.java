@@ -26,7 +26,7 @@ public class Copyright extends AppCompatActivity {
         setContentView(R.layout.activity_similar_apps);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().setTitle(getString(me.ibrahimsn.lib.R.string.app_name));
+        getSupportActionBar().setTitle(getString(R.string.app_name));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         SharedPreferences prefs = getSharedPreferences("", Context.MODE_PRIVATE);

@@ -124,7 +124,7 @@ public class BookIndexPageFragment extends Fragment {
     }
 
     private void setupRecyclerView(View rootView) {
-        recyclerView = rootView.findViewById(androidx.legacy.preference.R.id.recycler_view);
+        recyclerView = rootView.findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(false);
         layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);

@@ -55,7 +55,7 @@ public class BookmarkedActivityTest {
 
         BookmarkedActivity bookmarks = startBookmarks();
         assertEquals(View.GONE, bookmarks.findViewById(R.id.not_found_layout).getVisibility());
-        RecyclerView list = bookmarks.findViewById(androidx.legacy.preference.R.id.recycler_view);
+        RecyclerView list = bookmarks.findViewById(R.id.recycler_view);
         assertEquals(1, list.getAdapter().getItemCount());
         View row = list.getLayoutManager().findViewByPosition(0);
         assertEquals(PdfReaderActivityTest.BOOK_1, ((TextView) row.findViewById(R.id.book_name)).getText().toString());
@@ -69,7 +69,7 @@ public class BookmarkedActivityTest {
         GlobalVariable.getDatabase(RuntimeEnvironment.getApplication()).daoClass()
                 .insertUser(new User(1, PdfReaderActivityTest.BOOK_1, "book_1", "url"));
         BookmarkedActivity bookmarks = startBookmarks();
-        RecyclerView list = bookmarks.findViewById(androidx.legacy.preference.R.id.recycler_view);
+        RecyclerView list = bookmarks.findViewById(R.id.recycler_view);
         View row = list.getLayoutManager().findViewByPosition(0);
         // the first tap shows the loaded ad; the second comes before the next ad has loaded
         row.performClick();
@@ -83,7 +83,7 @@ public class BookmarkedActivityTest {
     @Test
     public void emptyListShowsNotFoundWhoseBackGoesHome() {
         BookmarkedActivity bookmarks = startBookmarks();
-        RecyclerView list = bookmarks.findViewById(androidx.legacy.preference.R.id.recycler_view);
+        RecyclerView list = bookmarks.findViewById(R.id.recycler_view);
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, bookmarks.findViewById(R.id.not_found_layout).getVisibility());
         bookmarks.findViewById(R.id.back).performClick();

@@ -114,7 +114,7 @@ public class AllAppsDetailsActivity extends AppCompatActivity {
 
 
     private void uisetup() {
-        icon = findViewById(androidx.media.R.id.icon);
+        icon = findViewById(R.id.icon);
         appNames = findViewById(R.id.app_name);
         shortDescs = findViewById(R.id.short_desc);
         longDesc = findViewById(R.id.long_desc);
@@ -138,7 +138,7 @@ public class AllAppsDetailsActivity extends AppCompatActivity {
             icn = "";
         }
 
-        Glide.with(this).load(icn).centerCrop().placeholder(com.denzcoskun.imageslider.R.drawable.placeholder).into(icon);
+        Glide.with(this).load(icn).centerCrop().placeholder(R.drawable.placeholder).into(icon);
 
         installNow.setOnClickListener(new View.OnClickListener() {
             @Override

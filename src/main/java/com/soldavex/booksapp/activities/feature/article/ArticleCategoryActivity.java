@@ -93,7 +93,7 @@ public class ArticleCategoryActivity extends AppCompatActivity {
 
 
     private void setupRecyclerView() {
-        recyclerView = findViewById(androidx.legacy.preference.R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(false);
         layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);

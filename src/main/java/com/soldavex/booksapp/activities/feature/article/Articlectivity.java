@@ -86,7 +86,7 @@ public class Articlectivity extends AppCompatActivity {
 
     private void setupUI() {
         imageView = findViewById(R.id.image_view);
-        title = findViewById(androidx.media.R.id.title);
+        title = findViewById(R.id.title);
         long_desc = findViewById(R.id.long_desc);
         video_url = findViewById(R.id.video_url);
         external_url = findViewById(R.id.external_url);
@@ -108,9 +108,9 @@ public class Articlectivity extends AppCompatActivity {
 
 
         if(IMAGE_URL!=null){
-            Glide.with(context).load(IMAGE_URL).centerCrop().placeholder(com.denzcoskun.imageslider.R.drawable.placeholder).into(imageView);
+            Glide.with(context).load(IMAGE_URL).centerCrop().placeholder(R.drawable.placeholder).into(imageView);
         }else{
-            Glide.with(context).load(com.denzcoskun.imageslider.R.drawable.placeholder).centerCrop().placeholder(com.denzcoskun.imageslider.R.drawable.placeholder).into(imageView);
+            Glide.with(context).load(R.drawable.placeholder).centerCrop().placeholder(R.drawable.placeholder).into(imageView);
 
         }
 
