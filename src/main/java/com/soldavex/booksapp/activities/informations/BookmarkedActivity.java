@@ -1,5 +1,7 @@
 package com.soldavex.booksapp.activities.informations;
 
+import static android.content.ContentValues.TAG;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -171,7 +173,7 @@ public class BookmarkedActivity extends AppCompatActivity {
                     @Override
                     public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                         interstitialAds = interstitialAd;
-                        Log.i("ContentValues", "onAdLoaded");
+                        Log.i(TAG, "onAdLoaded");
                         interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
@@ -195,7 +197,7 @@ public class BookmarkedActivity extends AppCompatActivity {
 
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                        Log.i("ContentValues", loadAdError.getMessage());
+                        Log.i(TAG, loadAdError.getMessage());
                         interstitialAds = null;
 
                         String error =
@@ -233,7 +235,7 @@ public class BookmarkedActivity extends AppCompatActivity {
             @Override
             public void onAdClicked() {
                 // Called when a click is recorded for an ad.
-                Log.d("ContentValues", "Ad was clicked.");
+                Log.d(TAG, "Ad was clicked.");
                 loadAd();
             }
 
@@ -241,7 +243,7 @@ public class BookmarkedActivity extends AppCompatActivity {
             public void onAdDismissedFullScreenContent() {
                 // Called when ad is dismissed.
                 // Set the ad reference to null so you don't show the ad a second time.
-                Log.d("ContentValues", "Ad dismissed fullscreen content.");
+                Log.d(TAG, "Ad dismissed fullscreen content.");
                 if (interstitialAds == shownAd) {
                     interstitialAds = null;
                 }
@@ -257,7 +259,7 @@ public class BookmarkedActivity extends AppCompatActivity {
 
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
-                Log.e("ContentValues", "Ad failed to show fullscreen content.");
+                Log.e(TAG, "Ad failed to show fullscreen content.");
                 interstitialAds = null;
                 loadAd();
                 showPDFNoAds(bookName, bookId, bookTag, toolbarTit, url);
@@ -266,13 +268,13 @@ public class BookmarkedActivity extends AppCompatActivity {
             @Override
             public void onAdImpression() {
                 // Called when an impression is recorded for an ad.
-                Log.d("ContentValues", "Ad recorded an impression.");
+                Log.d(TAG, "Ad recorded an impression.");
                 loadAd();
             }
 
             @Override
             public void onAdShowedFullScreenContent() {
-                Log.d("ContentValues", "Ad showed fullscreen content.");
+                Log.d(TAG, "Ad showed fullscreen content.");
                 loadAd();
             }
         });
@@ -285,7 +287,7 @@ public class BookmarkedActivity extends AppCompatActivity {
             @Override
             public void onAdClicked() {
                 // Called when a click is recorded for an ad.
-                Log.d("ContentValues", "Ad was clicked.");
+                Log.d(TAG, "Ad was clicked.");
                 loadAd();
             }
 
@@ -293,7 +295,7 @@ public class BookmarkedActivity extends AppCompatActivity {
             public void onAdDismissedFullScreenContent() {
                 // Called when ad is dismissed.
                 // Set the ad reference to null so you don't show the ad a second time.
-                Log.d("ContentValues", "Ad dismissed fullscreen content.");
+                Log.d(TAG, "Ad dismissed fullscreen content.");
                 if (interstitialAds == shownAd) {
                     interstitialAds = null;
                 }
@@ -301,7 +303,7 @@ public class BookmarkedActivity extends AppCompatActivity {
 
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
-                Log.e("ContentValues", "Ad failed to show fullscreen content.");
+                Log.e(TAG, "Ad failed to show fullscreen content.");
                 interstitialAds = null;
                 loadAd();
             }
@@ -309,13 +311,13 @@ public class BookmarkedActivity extends AppCompatActivity {
             @Override
             public void onAdImpression() {
                 // Called when an impression is recorded for an ad.
-                Log.d("ContentValues", "Ad recorded an impression.");
+                Log.d(TAG, "Ad recorded an impression.");
                 loadAd();
             }
 
             @Override
             public void onAdShowedFullScreenContent() {
-                Log.d("ContentValues", "Ad showed fullscreen content.");
+                Log.d(TAG, "Ad showed fullscreen content.");
                 loadAd();
             }
         });

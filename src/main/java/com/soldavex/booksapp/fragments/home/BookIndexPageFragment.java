@@ -2,6 +2,7 @@ package com.soldavex.booksapp.fragments.home;
 
 import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
+import static android.content.ContentValues.TAG;
 
 import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
@@ -337,7 +338,7 @@ public class BookIndexPageFragment extends Fragment {
                         // The interstitialAds reference will be null until
                         // an ad is loaded.
                         interstitialAds = interstitialAd;
-                        Log.i("ContentValues", "onAdLoaded");
+                        Log.i(TAG, "onAdLoaded");
                         interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
@@ -368,7 +369,7 @@ public class BookIndexPageFragment extends Fragment {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // Handle the error
-                        Log.i("ContentValues", loadAdError.getMessage());
+                        Log.i(TAG, loadAdError.getMessage());
                         interstitialAds = null;
 
                         String error = String.format("domain: %s, code: %d, message: %s",
@@ -414,7 +415,7 @@ public class BookIndexPageFragment extends Fragment {
             @Override
             public void onAdClicked() {
                 // Called when a click is recorded for an ad.
-                Log.d("ContentValues", "Ad was clicked.");
+                Log.d(TAG, "Ad was clicked.");
                 if (!ConnectionClass.premium) {
                     loadAd();
                 }
@@ -424,7 +425,7 @@ public class BookIndexPageFragment extends Fragment {
             public void onAdDismissedFullScreenContent() {
                 // Called when ad is dismissed.
                 // Set the ad reference to null so you don't show the ad a second time.
-                Log.d("ContentValues", "Ad dismissed fullscreen content.");
+                Log.d(TAG, "Ad dismissed fullscreen content.");
                 if (interstitialAds == shownAd) {
                     interstitialAds = null;
                 }
@@ -447,7 +448,7 @@ public class BookIndexPageFragment extends Fragment {
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
                 // Called when ad fails to show.
-                Log.e("ContentValues", "Ad failed to show fullscreen content.");
+                Log.e(TAG, "Ad failed to show fullscreen content.");
                 interstitialAds = null;
                 if (!ConnectionClass.premium) {
                     loadAd();
@@ -458,7 +459,7 @@ public class BookIndexPageFragment extends Fragment {
             @Override
             public void onAdImpression() {
                 // Called when an impression is recorded for an ad.
-                Log.d("ContentValues", "Ad recorded an impression.");
+                Log.d(TAG, "Ad recorded an impression.");
                 if (!ConnectionClass.premium) {
                     loadAd();
                 }
@@ -467,7 +468,7 @@ public class BookIndexPageFragment extends Fragment {
             @Override
             public void onAdShowedFullScreenContent() {
                 // Called when ad is shown.
-                Log.d("ContentValues", "Ad showed fullscreen content.");
+                Log.d(TAG, "Ad showed fullscreen content.");
                 if (!ConnectionClass.premium) {
                     loadAd();
                 }
@@ -487,7 +488,7 @@ public class BookIndexPageFragment extends Fragment {
             @Override
             public void onAdClicked() {
                 // Called when a click is recorded for an ad.
-                Log.d("ContentValues", "Ad was clicked.");
+                Log.d(TAG, "Ad was clicked.");
                 if (!ConnectionClass.premium) {
                     loadAd();
                 }
@@ -497,7 +498,7 @@ public class BookIndexPageFragment extends Fragment {
             public void onAdDismissedFullScreenContent() {
                 // Called when ad is dismissed.
                 // Set the ad reference to null so you don't show the ad a second time.
-                Log.d("ContentValues", "Ad dismissed fullscreen content.");
+                Log.d(TAG, "Ad dismissed fullscreen content.");
                 if (interstitialAds == shownAd) {
                     interstitialAds = null;
                 }
@@ -506,7 +507,7 @@ public class BookIndexPageFragment extends Fragment {
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
                 // Called when ad fails to show.
-                Log.e("ContentValues", "Ad failed to show fullscreen content.");
+                Log.e(TAG, "Ad failed to show fullscreen content.");
                 interstitialAds = null;
                 if (!ConnectionClass.premium) {
                     loadAd();
@@ -516,7 +517,7 @@ public class BookIndexPageFragment extends Fragment {
             @Override
             public void onAdImpression() {
                 // Called when an impression is recorded for an ad.
-                Log.d("ContentValues", "Ad recorded an impression.");
+                Log.d(TAG, "Ad recorded an impression.");
                 if (!ConnectionClass.premium) {
                     loadAd();
                 }
@@ -525,7 +526,7 @@ public class BookIndexPageFragment extends Fragment {
             @Override
             public void onAdShowedFullScreenContent() {
                 // Called when ad is shown.
-                Log.d("ContentValues", "Ad showed fullscreen content.");
+                Log.d(TAG, "Ad showed fullscreen content.");
                 if (!ConnectionClass.premium) {
                     loadAd();
                 }

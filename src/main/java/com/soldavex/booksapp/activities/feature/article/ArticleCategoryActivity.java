@@ -1,5 +1,7 @@
 package com.soldavex.booksapp.activities.feature.article;
 
+import static android.content.ContentValues.TAG;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -163,7 +165,7 @@ public class ArticleCategoryActivity extends AppCompatActivity {
                     @Override
                     public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                         interstitialAds = interstitialAd;
-                        Log.i("ContentValues", "onAdLoaded");
+                        Log.i(TAG, "onAdLoaded");
 
                         interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
@@ -194,7 +196,7 @@ public class ArticleCategoryActivity extends AppCompatActivity {
 
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                        Log.i("ContentValues", loadAdError.getMessage());
+                        Log.i(TAG, loadAdError.getMessage());
                         interstitialAds = null;
 
                         String error =
@@ -232,7 +234,7 @@ public class ArticleCategoryActivity extends AppCompatActivity {
             @Override
             public void onAdClicked() {
                 // Called when a click is recorded for an ad.
-                Log.d("ContentValues", "Ad was clicked.");
+                Log.d(TAG, "Ad was clicked.");
                 loadAd();
 
             }
@@ -241,7 +243,7 @@ public class ArticleCategoryActivity extends AppCompatActivity {
             public void onAdDismissedFullScreenContent() {
                 // Called when ad is dismissed.
                 // Set the ad reference to null so you don't show the ad a second time.
-                Log.d("ContentValues", "Ad dismissed fullscreen content.");
+                Log.d(TAG, "Ad dismissed fullscreen content.");
 
                 interstitialAds = null;
 
@@ -260,7 +262,7 @@ public class ArticleCategoryActivity extends AppCompatActivity {
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
                 // Called when ad fails to show.
-                Log.e("ContentValues", "Ad failed to show fullscreen content.");
+                Log.e(TAG, "Ad failed to show fullscreen content.");
                 interstitialAds = null;
                 loadAd();
                 showHadithWithoutInternet(title, description, imageUrl, videoUrl, links);
@@ -270,7 +272,7 @@ public class ArticleCategoryActivity extends AppCompatActivity {
             @Override
             public void onAdImpression() {
                 // Called when an impression is recorded for an ad.
-                Log.d("ContentValues", "Ad recorded an impression.");
+                Log.d(TAG, "Ad recorded an impression.");
                 loadAd();
 
             }
@@ -278,7 +280,7 @@ public class ArticleCategoryActivity extends AppCompatActivity {
             @Override
             public void onAdShowedFullScreenContent() {
                 // Called when ad is shown.
-                Log.d("ContentValues", "Ad showed fullscreen content.");
+                Log.d(TAG, "Ad showed fullscreen content.");
                 loadAd();
 
             }
