@@ -271,9 +271,9 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     }
 
     private void setupUI() {
-        appTitle = (TextView) findViewById(R.id.app_title);
-        progressBar = (ProgressBar) findViewById(R.id.progress);
-        smoothBottomBar = (SmoothBottomBar) findViewById(R.id.bottomBar);
+        appTitle = findViewById(R.id.app_title);
+        progressBar = findViewById(R.id.progress);
+        smoothBottomBar = findViewById(R.id.bottomBar);
         subscribe = findViewById(R.id.btn_subscribe);
     }
 
@@ -359,7 +359,6 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         final int id = item.getItemId();
 
         if (id == R.id.rate) {
-            final String appPackageName = this.getPackageName();
             PACKAGE_NAME = this.getApplicationContext().getPackageName();
             try {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + PACKAGE_NAME)));

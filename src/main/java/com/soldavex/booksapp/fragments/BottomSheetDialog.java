@@ -72,8 +72,8 @@ public class BottomSheetDialog extends BottomSheetDialogFragment {
 
     private void setupUI(){
         progressBar = v.findViewById(R.id.progress);
-        allAppsButton = (Button) v.findViewById(R.id.all_apps_btn);
-        closeMoreApps = (ImageView) v.findViewById(R.id.close_more_apps);
+        allAppsButton = v.findViewById(R.id.all_apps_btn);
+        closeMoreApps = v.findViewById(R.id.close_more_apps);
     }
 
     private void setupMoreAppsRecyclerView() {

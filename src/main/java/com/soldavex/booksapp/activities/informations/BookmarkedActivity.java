@@ -95,11 +95,10 @@ public class BookmarkedActivity extends AppCompatActivity {
 
         ArrayList<BookModel> books = new ArrayList<>();
 
-        List<User> tmp;
-        tmp = GlobalVariable.getDatabase(this).daoClass().getUsers();
-        if (tmp.size() > 0) {
-            for (int i = 0; i < tmp.size(); i++) {
-                User user = (User) tmp.get(i);
+        List<User> users = GlobalVariable.getDatabase(this).daoClass().getUsers();
+        if (users.size() > 0) {
+            for (int i = 0; i < users.size(); i++) {
+                User user = users.get(i);
                 books.add(new BookModel(Integer.toString(user.bookID), user.name, user.tag,user.url));
             }
             notFound.setVisibility(View.GONE);

@@ -176,10 +176,7 @@ public class AllAppsActivity extends AppCompatActivity {
         moreAppsRecycler.setHasFixedSize(false);
 
         layoutManagerMoreApps = new GridLayoutManager(this, 3);
-
-        GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManagerMoreApps;
-
-        moreAppsRecycler.setLayoutManager(gridLayoutManager);
+        moreAppsRecycler.setLayoutManager(layoutManagerMoreApps);
     }
 
     private void uiBinds() {
