@@ -200,12 +200,12 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
     private boolean checkPermission() {
         return ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) ==
-                android.content.pm.PackageManager.PERMISSION_GRANTED;
+                PackageManager.PERMISSION_GRANTED;
     }
 
     public void getNotificationPermission() {
         try {
-            if (Build.VERSION.SDK_INT > 32) {//Build.VERSION_CODES.Tiramisu
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 ActivityCompat.requestPermissions(HomeActivity.this,
                         new String[]{Manifest.permission.POST_NOTIFICATIONS}, PERMISSION_REQUEST_CODE);
             }
@@ -226,7 +226,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                     Toast.makeText(HomeActivity.this, "Quran and Hadith Notification Permission " + "is denied.", Toast.LENGTH_SHORT).show();
                     isPermissionDenied = true;
                     hadithNotificationOffReminderPermission();
-                    if (android.os.Build.VERSION.SDK_INT > 32) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         if (shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS))
                             hadithNotificationOffReminderPermission();
                     }

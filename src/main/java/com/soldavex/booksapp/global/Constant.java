@@ -11,7 +11,7 @@ public class Constant {
     public static int nav_clicked;
     //Global Font Type Change
     public static Boolean isToggle = true;
-    public static int color = -12887656;
+    public static int color = 0xFF3B5998;
     //Theme Type
     public static int theme = R.style.AppTheme;
 }
