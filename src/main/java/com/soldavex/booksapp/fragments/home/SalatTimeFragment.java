@@ -51,11 +51,11 @@ import retrofit2.Response;
 
 public class SalatTimeFragment extends Fragment {
 
-    TextView fazr, zohr, asr, magrid, isha, greetings, sunriseText, sunsetText, todayDateArabic, todayDateEnglish, todayDay, sunriseValue
-            , sunsetValue, banMorning, banNoon, banEvening, salatulDoha, tahajjud, magribToIsha, zuhrText, salatToStart, endsAt, seherivalue, iftarValue;
+    TextView fazr, zohr, asr, magrib, isha, greetings, sunriseText, sunsetText, todayDateArabic, todayDateEnglish, todayDay, sunriseValue
+            , sunsetValue, banMorning, banNoon, banEvening, salatulDoha, tahajjud, magribToIsha, zuhrText, salatToStart, endsAt, seheriValue, iftarValue;
 
     SpinKitView spinKitView;
-    Double currentLatitue, currentLongitude;
+    Double currentLatitude, currentLongitude;
     CircularCountDownView circularCountDownView;
     private GpsTracker gpsTracker;
 
@@ -103,7 +103,7 @@ public class SalatTimeFragment extends Fragment {
                         wayLongitude = location.getLongitude();
                         if (!isContinue) {
                             Log.d("locationData", wayLatitude + " " + wayLongitude);
-                            currentLatitue = wayLatitude;
+                            currentLatitude = wayLatitude;
                             currentLongitude = wayLongitude;
                         } else {
                             stringBuilder.append(wayLatitude);
@@ -142,7 +142,7 @@ public class SalatTimeFragment extends Fragment {
         if (isGPS) {
 
             if (Helper.isNetworkAvailable(view.getContext())) {
-                getDailyDalatTimeData(currentLatitue, currentLongitude);
+                getDailySalatTimeData(currentLatitude, currentLongitude);
             } else {
                 Utils.notInternet(context, getString(R.string.salat_no_internet_title), getString(R.string.salat_no_internet_description));
             }
@@ -162,12 +162,12 @@ public class SalatTimeFragment extends Fragment {
         if (gpsTracker.canGetLocation()) {
             double latitude = gpsTracker.getLatitude();
             double longitude = gpsTracker.getLongitude();
-            currentLatitue = latitude;
+            currentLatitude = latitude;
             currentLongitude = longitude;
 
             Log.d("latitude", String.valueOf(latitude));
             Log.d("longitude", String.valueOf(longitude));
-            if (currentLatitue != 0.0 && currentLongitude != 0.0) {
+            if (currentLatitude != 0.0 && currentLongitude != 0.0) {
             }
         } else {
             gpsTracker.showSettingsAlert();
@@ -179,7 +179,7 @@ public class SalatTimeFragment extends Fragment {
         fazr = view.findViewById(R.id.fazr);
         zohr = view.findViewById(R.id.zuhr);
         asr = view.findViewById(R.id.asr);
-        magrid = view.findViewById(R.id.magrib);
+        magrib = view.findViewById(R.id.magrib);
         isha = view.findViewById(R.id.isha);
         spinKitView = view.findViewById(R.id.spin_kit);
         spinKitView.setVisibility(View.GONE);
@@ -201,17 +201,17 @@ public class SalatTimeFragment extends Fragment {
         zuhrText = view.findViewById(R.id.zuhr_text);
         salatToStart = view.findViewById(R.id.salat_to_start);
         endsAt = view.findViewById(R.id.ends_at);
-        seherivalue = view.findViewById(R.id.seheri_value);
+        seheriValue = view.findViewById(R.id.seheri_value);
         iftarValue = view.findViewById(R.id.iftar_value);
 
 
     }
 
-    private void getDailyDalatTimeData(double currentLatitue, double currentLongitude) {
+    private void getDailySalatTimeData(double currentLatitude, double currentLongitude) {
         endsAt.setVisibility(View.GONE);
         spinKitView.setVisibility(View.VISIBLE);
         circularCountDownView.setVisibility(View.GONE);
-        Call<DailySalatTimeModel> call = RetrofitClientSalatCalendar.getApiService().getDailySalatTimeData(Double.toString(currentLatitue),
+        Call<DailySalatTimeModel> call = RetrofitClientSalatCalendar.getApiService().getDailySalatTimeData(Double.toString(currentLatitude),
                 Double.toString(currentLongitude), "1", Integer.toString(currentMonth), Integer.toString(currentYear), false);
         call.enqueue(new Callback<DailySalatTimeModel>() {
             @Override
@@ -290,10 +290,10 @@ public class SalatTimeFragment extends Fragment {
                                 calendar.add(Calendar.MINUTE, -15);
                                 noonBanStartTime = simpleDateFormat.format(calendar.getTime());
 
-                                Calendar calendar2 = Calendar.getInstance();
-                                calendar2.setTime(noonStartDate);
-                                calendar2.add(Calendar.MINUTE, -1);
-                                noonBanEndTime = simpleDateFormat.format(calendar2.getTime());
+                                Calendar noonBanEndCal = Calendar.getInstance();
+                                noonBanEndCal.setTime(noonStartDate);
+                                noonBanEndCal.add(Calendar.MINUTE, -1);
+                                noonBanEndTime = simpleDateFormat.format(noonBanEndCal.getTime());
                                 banNoon.setText(context.getString(R.string.noon) + " " + noonBanStartTime + " - " + noonBanEndTime);
                             } catch (ParseException e) {
                                 e.printStackTrace();
@@ -305,20 +305,20 @@ public class SalatTimeFragment extends Fragment {
                         if (timings.getSunset() != null) {
                             String sunsetTimeText = timings.getSunset();
                             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm");
-                            Date banEvening = null;
+                            Date sunsetDate = null;
                             try {
-                                banEvening = simpleDateFormat.parse(sunsetTimeText);
+                                sunsetDate = simpleDateFormat.parse(sunsetTimeText);
                                 Calendar calendar = Calendar.getInstance();
-                                calendar.setTime(banEvening);
+                                calendar.setTime(sunsetDate);
                                 calendar.add(Calendar.MINUTE, -15);
                                 eveningbanStartTime = simpleDateFormat.format(calendar.getTime());
 
-                                Calendar calendar2 = Calendar.getInstance();
-                                calendar2.setTime(banEvening);
-                                calendar2.add(Calendar.MINUTE, -1);
-                                eveningBanEndTime = simpleDateFormat.format(calendar2.getTime());
+                                Calendar eveningBanEndCal = Calendar.getInstance();
+                                eveningBanEndCal.setTime(sunsetDate);
+                                eveningBanEndCal.add(Calendar.MINUTE, -1);
+                                eveningBanEndTime = simpleDateFormat.format(eveningBanEndCal.getTime());
 
-                                SalatTimeFragment.this.banEvening.setText(context.getString(R.string.evening) + " " + eveningbanStartTime + " - " + eveningBanEndTime);
+                                banEvening.setText(context.getString(R.string.evening) + " " + eveningbanStartTime + " - " + eveningBanEndTime);
                             } catch (ParseException e) {
                                 e.printStackTrace();
                             }
@@ -326,7 +326,7 @@ public class SalatTimeFragment extends Fragment {
                         }
 
                         // tahajjud time ends 1 min before fazr
-                        String TahajjudEndTime = "";
+                        String tahajjudEndTime = "";
                         if (timings.getIsha() != null && timings.getFajr() != null) {
                             String fazrTime = timings.getFajr();
                             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm");
@@ -340,8 +340,8 @@ public class SalatTimeFragment extends Fragment {
                             Calendar tahajjudEndCal = Calendar.getInstance();
                             tahajjudEndCal.setTime(fazrDate);
                             tahajjudEndCal.add(Calendar.MINUTE, -1);
-                            TahajjudEndTime = simpleDateFormat.format(tahajjudEndCal.getTime());
-                            tahajjud.setText(context.getString(R.string.tahajjud) + "(" + timings.getIsha() + " - " + TahajjudEndTime + ")");
+                            tahajjudEndTime = simpleDateFormat.format(tahajjudEndCal.getTime());
+                            tahajjud.setText(context.getString(R.string.tahajjud) + "(" + timings.getIsha() + " - " + tahajjudEndTime + ")");
                         }
 
                         // Salatul doha
@@ -355,10 +355,10 @@ public class SalatTimeFragment extends Fragment {
                             } catch (ParseException e) {
                                 e.printStackTrace();
                             }
-                            Calendar dohaCall = Calendar.getInstance();
-                            dohaCall.setTime(sunriseDate);
-                            dohaCall.add(Calendar.MINUTE, +16);
-                            String dohaStartTime = simpleDateFormat.format(dohaCall.getTime());
+                            Calendar dohaStartCal = Calendar.getInstance();
+                            dohaStartCal.setTime(sunriseDate);
+                            dohaStartCal.add(Calendar.MINUTE, +16);
+                            String dohaStartTime = simpleDateFormat.format(dohaStartCal.getTime());
 
                             String dhuhrTime = timings.getDhuhr();
                             Date dhuhrDate = null;
@@ -368,10 +368,10 @@ public class SalatTimeFragment extends Fragment {
                                 e.printStackTrace();
                             }
 
-                            Calendar dohaEndCall = Calendar.getInstance();
-                            dohaEndCall.setTime(dhuhrDate);
-                            dohaEndCall.add(Calendar.MINUTE, -16);
-                            Date dohaEndDate = dohaEndCall.getTime();
+                            Calendar dohaEndCal = Calendar.getInstance();
+                            dohaEndCal.setTime(dhuhrDate);
+                            dohaEndCal.add(Calendar.MINUTE, -16);
+                            Date dohaEndDate = dohaEndCal.getTime();
                             String dohaEndTime = simpleDateFormat.format(dohaEndDate);
                             Log.d("currenttime_dhuhr", String.valueOf(dohaEndDate.getTime()));
                             salatulDoha.setText(context.getString(R.string.salatul_doha) + "(" + dohaStartTime + " - " + dohaEndTime + ")");
@@ -432,10 +432,10 @@ public class SalatTimeFragment extends Fragment {
                             e.printStackTrace();
                         }
                         //Isha start time
-                        String ISHAStartTime = timings.getIsha();
-                        Date ISHAStartDate = null;
+                        String ishaStartTime = timings.getIsha();
+                        Date ishaStartDate = null;
                         try {
-                            ISHAStartDate = simpleDateFormat.parse(ISHAStartTime);
+                            ishaStartDate = simpleDateFormat.parse(ishaStartTime);
 
                         } catch (ParseException e) {
                             e.printStackTrace();
@@ -480,23 +480,23 @@ public class SalatTimeFragment extends Fragment {
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
-                        Calendar calendar3 = Calendar.getInstance();
-                        calendar3.setTime(zuhrEndDate);
-                        calendar3.add(Calendar.MINUTE, -1);
-                        zuhrEndDate = calendar3.getTime();
+                        Calendar zuhrEndCal = Calendar.getInstance();
+                        zuhrEndCal.setTime(zuhrEndDate);
+                        zuhrEndCal.add(Calendar.MINUTE, -1);
+                        zuhrEndDate = zuhrEndCal.getTime();
                         //asr end time
-                        String asrEndTime1 = timings.getMaghrib();
-                        Date asrEndDate1 = null;
+                        String asrEndTime = timings.getMaghrib();
+                        Date asrEndDate = null;
                         try {
-                            asrEndDate1 = simpleDateFormat.parse(asrEndTime1);
+                            asrEndDate = simpleDateFormat.parse(asrEndTime);
 
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
-                        Calendar calendar4 = Calendar.getInstance();
-                        calendar4.setTime(asrEndDate1);
-                        calendar4.add(Calendar.MINUTE, -16);
-                        asrEndDate1 = calendar4.getTime();
+                        Calendar asrEndCal = Calendar.getInstance();
+                        asrEndCal.setTime(asrEndDate);
+                        asrEndCal.add(Calendar.MINUTE, -16);
+                        asrEndDate = asrEndCal.getTime();
                         //magrib end time
                         String magribEndTime = timings.getIsha();
                         Date magribEndDate = null;
@@ -523,10 +523,10 @@ public class SalatTimeFragment extends Fragment {
                         long duhrStartTimeInDateMsec = dhuhrStartDate.getTime();
                         long asrStartTimeInDateMsec = asrStartDate.getTime();
                         long magribStartTimeInDateMsec = magribStartDate.getTime();
-                        long ishaStartTimeInDateMsec = ISHAStartDate.getTime();
+                        long ishaStartTimeInDateMsec = ishaStartDate.getTime();
                         long fazrEndTimeInDateMsec = fazrEndDate.getTime();
                         long zuhrEndTimeInDateMsec = zuhrEndDate.getTime();
-                        long asrEndTimeInDateMsec = asrEndDate1.getTime();
+                        long asrEndTimeInDateMsec = asrEndDate.getTime();
                         long magribEndTimeInDateMsec = magribEndDate.getTime();
                         long ishaEndTimeInDateMsec = ishaEndDate.getTime();
                         long morningStartTimeMsec = morningStartDate.getTime();
@@ -563,8 +563,8 @@ public class SalatTimeFragment extends Fragment {
                         //now is time with  date of 1970 n 0 8 but need to convert now is long in msec to compare
                         long startTimeInLongMsec = 0l, endTimeInLongMsec = 0l, remainingTimeInMsec = 0L;
 
-                        Calendar calendar2 = Calendar.getInstance();
-                        String currentTime = calendar2.get(Calendar.HOUR_OF_DAY) + ":" + calendar2.get(Calendar.MINUTE);
+                        Calendar currentCal = Calendar.getInstance();
+                        String currentTime = currentCal.get(Calendar.HOUR_OF_DAY) + ":" + currentCal.get(Calendar.MINUTE);
                         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
                         Date date = null;
                         try {
@@ -666,8 +666,8 @@ public class SalatTimeFragment extends Fragment {
                         }
 
                         //timer calculation
-                        int totalRemetimerTime= (int) (remainingTimeInMsec/1000);
-                        circularCountDownView.initTimer(totalRemetimerTime);
+                        int remainingTimeInSec= (int) (remainingTimeInMsec/1000);
+                        circularCountDownView.initTimer(remainingTimeInSec);
                         circularCountDownView.startTimer();
 
                         // end times
@@ -691,10 +691,10 @@ public class SalatTimeFragment extends Fragment {
                         int magribEndHour = calendarMagribEnd.get(Calendar.HOUR_OF_DAY);
                         int magribEndMinute = calendarMagribEnd.get(Calendar.MINUTE);
 
-                        Calendar calendarIsgaEnd = Calendar.getInstance();
-                        calendarIsgaEnd.setTimeInMillis(ishaEndTimeInDateMsec);
-                        int ishaEndHour = calendarIsgaEnd.get(Calendar.HOUR_OF_DAY);
-                        int ishaEndMinute = calendarIsgaEnd.get(Calendar.MINUTE);
+                        Calendar calendarIshaEnd = Calendar.getInstance();
+                        calendarIshaEnd.setTimeInMillis(ishaEndTimeInDateMsec);
+                        int ishaEndHour = calendarIshaEnd.get(Calendar.HOUR_OF_DAY);
+                        int ishaEndMinute = calendarIshaEnd.get(Calendar.MINUTE);
                         // salat times
                         if (timings.getFajr() != null) {
                             fazr.setText(context.getString(R.string.fazr) + context.getString(R.string.space) + timings.getFajr() + " - " + fazrEndHour + " : " + fazrEndMinute);
@@ -702,13 +702,13 @@ public class SalatTimeFragment extends Fragment {
                             // seheri time
                             String fajrTime = timings.getFajr();
                             try {
-                                Date fajrEndDate1 = simpleDateFormat.parse(fajrTime);
+                                Date fajrStartDate = simpleDateFormat.parse(fajrTime);
                                 Calendar calendarSehriEnd = Calendar.getInstance();
-                                calendarSehriEnd.setTime(fajrEndDate1);
+                                calendarSehriEnd.setTime(fajrStartDate);
                                 calendarSehriEnd.add(Calendar.MINUTE, -3);
-                                String seheriEndTime1 = simpleDateFormat.format(calendarSehriEnd.getTime());
+                                String seheriTime = simpleDateFormat.format(calendarSehriEnd.getTime());
 
-                                seherivalue.setText(context.getString(R.string.morning) + " " + seheriEndTime1);
+                                seheriValue.setText(context.getString(R.string.morning) + " " + seheriTime);
                             } catch (ParseException e) {
                                 e.printStackTrace();
                             }
@@ -725,7 +725,7 @@ public class SalatTimeFragment extends Fragment {
 
                         }
                         if (timings.getMaghrib() != null) {
-                            magrid.setText(context.getString(R.string.magrib) + context.getString(R.string.space) + timings.getMaghrib() + " - " + magribEndHour + " : " + magribEndMinute);
+                            magrib.setText(context.getString(R.string.magrib) + context.getString(R.string.space) + timings.getMaghrib() + " - " + magribEndHour + " : " + magribEndMinute);
                             iftarValue.setText(context.getString(R.string.evening) + context.getString(R.string.space) + timings.getMaghrib());
                         }
                         if (timings.getIsha() != null) {
@@ -765,7 +765,7 @@ public class SalatTimeFragment extends Fragment {
                         wayLatitude = location.getLatitude();
                         wayLongitude = location.getLongitude();
                         Log.d("locationData", wayLatitude + " " + wayLongitude);
-                        currentLatitue = wayLatitude;
+                        currentLatitude = wayLatitude;
                         currentLongitude = wayLongitude;
                     } else {
                         mFusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, null);
@@ -789,7 +789,7 @@ public class SalatTimeFragment extends Fragment {
                                 wayLatitude = location.getLatitude();
                                 wayLongitude = location.getLongitude();
                                 Log.d("locationData", wayLatitude + " " + wayLongitude);
-                                currentLatitue = wayLatitude;
+                                currentLatitude = wayLatitude;
                                 currentLongitude = wayLongitude;
                             } else {
                                 mFusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, null);
@@ -824,7 +824,7 @@ public class SalatTimeFragment extends Fragment {
         super.onResume();
         if (isGPS) {
             if (Helper.isNetworkAvailable(context)) {
-                getDailyDalatTimeData(currentLatitue, currentLongitude);
+                getDailySalatTimeData(currentLatitude, currentLongitude);
             } else {
 
                 Utils.notInternet(context, context.getString(R.string.salat_no_internet_title), context.getString(R.string.salat_no_internet_description));
