@@ -153,12 +153,12 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
         sharedPreferences = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         // Retrieve the previously stored value of permissionDeniedOnce from SharedPreferences
-        boolean temp = sharedPreferences.getBoolean(PERMISSION_DENIED_ONCE_KEY, false);
+        boolean deniedOnce = sharedPreferences.getBoolean(PERMISSION_DENIED_ONCE_KEY, false);
         if (ContextCompat.checkSelfPermission(HomeActivity.this, Manifest.permission.POST_NOTIFICATIONS)
                 != PackageManager.PERMISSION_GRANTED) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.POST_NOTIFICATIONS)) {
                 getNotificationPermission();
-            } else if (!temp) {
+            } else if (!deniedOnce) {
                 ActivityCompat.requestPermissions(HomeActivity.this,
                         new String[]{Manifest.permission.POST_NOTIFICATIONS}, PERMISSION_REQUEST_CODE);
                 SharedPreferences.Editor editor = sharedPreferences.edit();

@@ -68,9 +68,9 @@ public class BishoyVittikQuranTopicsAdapter extends RecyclerView.Adapter<BishoyV
             ss.setSpan(new UnderlineSpan(), 0, ss.length(), 0);
             holder.topicName.setText(ss);
 
-            int color1 = ColorGenerator.MATERIAL.getRandomColor();
+            int color = ColorGenerator.MATERIAL.getRandomColor();
 
-            TextDrawable drawable1 = TextDrawable.builder()
+            TextDrawable drawable = TextDrawable.builder()
                     .beginConfig()
                     .textColor(Color.WHITE)
                     .fontSize(50)
@@ -78,8 +78,8 @@ public class BishoyVittikQuranTopicsAdapter extends RecyclerView.Adapter<BishoyV
                     .toUpperCase()
                     .endConfig()
                     .round()
-                    .build(Integer.toString(position + 1), color1);
-            holder.icon.setImageDrawable(drawable1);
+                    .build(Integer.toString(position + 1), color);
+            holder.icon.setImageDrawable(drawable);
         }
 
         holder.bind(bookModel.get(position), listener,position);

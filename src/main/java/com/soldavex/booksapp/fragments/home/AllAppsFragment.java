@@ -80,9 +80,9 @@ public class AllAppsFragment extends Fragment {
 
                 allAppsModelArrayList.clear();
 
-                for (DataSnapshot dataSnapshot1 : dataSnapshot.getChildren()) {
+                for (DataSnapshot appSnapshot : dataSnapshot.getChildren()) {
 
-                    AllAppsModel allAppsModel = dataSnapshot1.getValue(AllAppsModel.class);
+                    AllAppsModel allAppsModel = appSnapshot.getValue(AllAppsModel.class);
                     allAppsModelArrayList.add(allAppsModel);
 
                 }

@@ -221,19 +221,19 @@ public class NotificationFragment extends Fragment {
      * Setup RecyclerView
      *
      * @param view               inflated view
-     * @param firebaseBookModels to show in RecyclerView
+     * @param notificationModels to show in RecyclerView
      */
-    private void updateEvents(View view, ArrayList<FirebaseNotificationModel> firebaseBookModels) {
+    private void updateEvents(View view, ArrayList<FirebaseNotificationModel> notificationModels) {
         //Show Latest Notification first
-        Collections.reverse(firebaseBookModels);
+        Collections.reverse(notificationModels);
 
         //Set adapter to RecyclerView
-        mAdapter = new NotificationAdapter(firebaseBookModels, itemClickListener);
+        mAdapter = new NotificationAdapter(notificationModels, itemClickListener);
         recyclerView.setAdapter(mAdapter);
         recyclerView.invalidate();
         //hide the spin kit and setup adapter with click handling
         spinKitView.setVisibility(View.GONE);
-        recyclerView.setAdapter(new NotificationAdapter(firebaseBookModels, (firebaseNotificationModel, position) -> {
+        recyclerView.setAdapter(new NotificationAdapter(notificationModels, (firebaseNotificationModel, position) -> {
             //For Premium user show directly a Activity
             if (ConnectionClass.premium) {
                 showNotificationsNoAds(firebaseNotificationModel.title, firebaseNotificationModel.body, firebaseNotificationModel.feature_image, firebaseNotificationModel.external_link);

@@ -148,10 +148,10 @@ public class ArticleCategoryActivity extends AppCompatActivity {
             public void onItemClick(ArticleModel item, int position) {
 
                 if(interstitialAds!=null){
-                    showHadith(item.title,item.description,item.imageUrls,item.videoUrls,item.links);
+                    showArticle(item.title,item.description,item.imageUrls,item.videoUrls,item.links);
                 }else{
 
-                    showHadithWithoutInternet(item.title,item.description,item.imageUrls,item.videoUrls,item.links);
+                    showArticleNoAds(item.title,item.description,item.imageUrls,item.videoUrls,item.links);
                     loadAd();
                 }
             }
@@ -217,7 +217,7 @@ public class ArticleCategoryActivity extends AppCompatActivity {
         }
     }
 
-    private void showHadithWithoutInternet(String title, String description, String imageUrl, String videoUrl, String links) {
+    private void showArticleNoAds(String title, String description, String imageUrl, String videoUrl, String links) {
         Intent intent = new Intent(context, Articlectivity.class);
         intent.putExtra(GlobalVariable.TITLE, title);
         intent.putExtra(GlobalVariable.DESCRIPTION, description);
@@ -228,7 +228,7 @@ public class ArticleCategoryActivity extends AppCompatActivity {
 
     }
 
-    private void showHadith(String title, String description, String imageUrl, String videoUrl, String links) {
+    private void showArticle(String title, String description, String imageUrl, String videoUrl, String links) {
 
         interstitialAds.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
@@ -265,7 +265,7 @@ public class ArticleCategoryActivity extends AppCompatActivity {
                 Log.e(TAG, "Ad failed to show fullscreen content.");
                 interstitialAds = null;
                 loadAd();
-                showHadithWithoutInternet(title, description, imageUrl, videoUrl, links);
+                showArticleNoAds(title, description, imageUrl, videoUrl, links);
 
             }
 

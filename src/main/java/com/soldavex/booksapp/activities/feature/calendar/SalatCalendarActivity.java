@@ -20,9 +20,9 @@ public class SalatCalendarActivity extends AppCompatActivity {
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         SharedPreferences myPrefs = this.getSharedPreferences("", Context.MODE_PRIVATE);
-        Boolean userFontStyle = myPrefs.getBoolean("", false);
+        Boolean isDark = myPrefs.getBoolean("", false);
 
-        if (userFontStyle) {
+        if (isDark) {
             getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_baseline_arrow_white_24);
         } else {
             getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_baseline_arrow_back_24);

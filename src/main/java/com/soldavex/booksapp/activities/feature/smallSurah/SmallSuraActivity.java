@@ -41,7 +41,7 @@ public class SmallSuraActivity extends AppCompatActivity {
     private DatabaseReference mDatabase;
     private DatabaseReference fData;
     private ValueEventListener listener;
-    ArrayList<BishoyVittikQuranModel> firebaseNotificationModelList = new ArrayList<>();
+    ArrayList<BishoyVittikQuranModel> surahModelList = new ArrayList<>();
     private AdView mAdView;
     private InterstitialAd mInterstitialAd;
     private String TOPIC_NAME = "";
@@ -69,9 +69,9 @@ public class SmallSuraActivity extends AppCompatActivity {
         updateData(this);
 
         SharedPreferences myPrefs = this.getSharedPreferences("", Context.MODE_PRIVATE);
-        Boolean userFontStyle = myPrefs.getBoolean("", false);
+        Boolean isDark = myPrefs.getBoolean("", false);
 
-        if (userFontStyle) {
+        if (isDark) {
             getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_baseline_arrow_white_24);
         } else {
             getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_baseline_arrow_back_24);
@@ -107,13 +107,13 @@ public class SmallSuraActivity extends AppCompatActivity {
                 // This method is called once with the initial value and again
                 // whenever data at this location is updated.
                 // when data is changed i need to clear the array
-                firebaseNotificationModelList.clear();
+                surahModelList.clear();
                 for (DataSnapshot postSnapshot : dataSnapshot.getChildren()) {
                     BishoyVittikQuranModel value = postSnapshot.getValue(BishoyVittikQuranModel.class);
-                    firebaseNotificationModelList.add(value);
+                    surahModelList.add(value);
                 }
 
-                updateEvents(context, firebaseNotificationModelList);
+                updateEvents(context, surahModelList);
             }
 
             @Override
@@ -127,15 +127,15 @@ public class SmallSuraActivity extends AppCompatActivity {
     }
 
     // shows the loaded list
-    private void updateEvents(Context context, ArrayList<BishoyVittikQuranModel> firebaseNotificationModelList) {
+    private void updateEvents(Context context, ArrayList<BishoyVittikQuranModel> surahModelList) {
 
-        mAdapter = new BishoyVittikQuranAdapter(firebaseNotificationModelList, itemClickListener);
+        mAdapter = new BishoyVittikQuranAdapter(surahModelList, itemClickListener);
         recyclerView.setAdapter(mAdapter);
 
         recyclerView.invalidate();
         spinKitView.setVisibility(View.GONE);
 
-        recyclerView.setAdapter(new BishoyVittikQuranAdapter(firebaseNotificationModelList, (articleModel, position) -> {
+        recyclerView.setAdapter(new BishoyVittikQuranAdapter(surahModelList, (surahModel, position) -> {
             // no action on item click
         }));
     }

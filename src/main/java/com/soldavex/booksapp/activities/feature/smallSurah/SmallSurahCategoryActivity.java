@@ -51,7 +51,7 @@ public class SmallSurahCategoryActivity extends AppCompatActivity {
     private DatabaseReference mDatabase;
     private DatabaseReference fData;
     private ValueEventListener listener;
-    ArrayList<BishoyVittikQuranTopicModel> firebaseNotificationModelList = new ArrayList<>();
+    ArrayList<BishoyVittikQuranTopicModel> topicModelList = new ArrayList<>();
     private AdView mAdView;
     private InterstitialAd interstitialAds;
     private Context context;
@@ -74,9 +74,9 @@ public class SmallSurahCategoryActivity extends AppCompatActivity {
         updateData(this);
 
         SharedPreferences myPrefs = this.getSharedPreferences("", Context.MODE_PRIVATE);
-        Boolean userFontStyle = myPrefs.getBoolean("", false);
+        Boolean isDark = myPrefs.getBoolean("", false);
 
-        if (userFontStyle) {
+        if (isDark) {
             getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_baseline_arrow_white_24);
         } else {
             getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_baseline_arrow_back_24);
@@ -115,13 +115,13 @@ public class SmallSurahCategoryActivity extends AppCompatActivity {
                 // This method is called once with the initial value and again
                 // whenever data at this location is updated.
                 // when data is changed i need to clear the array
-                firebaseNotificationModelList.clear();
+                topicModelList.clear();
                 for (DataSnapshot postSnapshot : dataSnapshot.getChildren()) {
                     BishoyVittikQuranTopicModel value = new BishoyVittikQuranTopicModel(postSnapshot.getKey());
-                    firebaseNotificationModelList.add(value);
+                    topicModelList.add(value);
                 }
 
-                updateEvents(context, firebaseNotificationModelList);
+                updateEvents(context, topicModelList);
             }
 
             @Override
@@ -135,19 +135,19 @@ public class SmallSurahCategoryActivity extends AppCompatActivity {
     }
 
     // shows the loaded topics; a click opens the topic, after an interstitial if one is loaded
-    private void updateEvents(Context context, ArrayList<BishoyVittikQuranTopicModel> firebaseNotificationModelList) {
+    private void updateEvents(Context context, ArrayList<BishoyVittikQuranTopicModel> topicModelList) {
 
-        mAdapter = new BishoyVittikQuranTopicsAdapter(firebaseNotificationModelList, itemClickListener);
+        mAdapter = new BishoyVittikQuranTopicsAdapter(topicModelList, itemClickListener);
         recyclerView.setAdapter(mAdapter);
 
         recyclerView.invalidate();
         spinKitView.setVisibility(View.GONE);
 
-        recyclerView.setAdapter(new BishoyVittikQuranTopicsAdapter(firebaseNotificationModelList, (articleModel, position) -> {
+        recyclerView.setAdapter(new BishoyVittikQuranTopicsAdapter(topicModelList, (topicModel, position) -> {
             if (interstitialAds != null) {
-                showData(GlobalVariable.topicName, articleModel.topicName);
+                showData(GlobalVariable.topicName, topicModel.topicName);
             } else {
-                showDataWithoutInternet(GlobalVariable.topicName, articleModel.topicName);
+                showDataNoAds(GlobalVariable.topicName, topicModel.topicName);
                 loadAd();
             }
 
@@ -215,7 +215,7 @@ public class SmallSurahCategoryActivity extends AppCompatActivity {
         }
     }
 
-    private void showDataWithoutInternet(String topicName, String itemTopicName) {
+    private void showDataNoAds(String topicName, String itemTopicName) {
         Intent intent = new Intent(context, SmallSuraActivity.class);
         intent.putExtra(topicName, itemTopicName);
         startActivity(intent);
@@ -248,7 +248,7 @@ public class SmallSurahCategoryActivity extends AppCompatActivity {
                         Log.e(TAG, "Ad failed to show fullscreen content.");
                         interstitialAds = null;
                         loadAd();
-                        showDataWithoutInternet(topicName, itemTopicName);
+                        showDataNoAds(topicName, itemTopicName);
                     }
 
                     @Override
