@@ -51,7 +51,7 @@ public class GlobalVariable {
     public static final String title = "title";
     public static final String body = "body";
     public static final String feature_image = "feature_image";
-    public static final String external_linK = "external_link";
+    public static final String external_link = "external_link";
 
     //Article intent keys
     public static final String TITLE = "TITLE";

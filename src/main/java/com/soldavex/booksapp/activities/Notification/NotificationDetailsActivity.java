@@ -51,7 +51,7 @@ public class NotificationDetailsActivity extends AppCompatActivity {
         title = getIntent().getStringExtra(GlobalVariable.title);
         body = getIntent().getStringExtra(GlobalVariable.body);
         featureImage = getIntent().getStringExtra(GlobalVariable.feature_image);
-        externalLink = getIntent().getStringExtra(GlobalVariable.external_linK);
+        externalLink = getIntent().getStringExtra(GlobalVariable.external_link);
 
         setupUI();
         handleClickEvents();

@@ -216,7 +216,7 @@ public class BookmarkedActivity extends AppCompatActivity {
             loadAd();
         }
     }
-    public void showPDFNoAds(String bookName, String bookId, String bookTag, String toolbarTit,String url) {
+    public void showPDFNoAds(String bookName, String bookId, String bookTag, String toolbarTitle,String url) {
 
         Intent intent = new Intent(BookmarkedActivity.this, PdfReaderActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
@@ -224,11 +224,11 @@ public class BookmarkedActivity extends AppCompatActivity {
         intent.putExtra(GlobalVariable.BOOK_ID_, bookId);
         intent.putExtra(GlobalVariable.BOOK_TAG_, bookTag);
         intent.putExtra(GlobalVariable.BOOK_URL_, url);
-        intent.putExtra(GlobalVariable.TOOLBAR_TITLE_, toolbarTit);
+        intent.putExtra(GlobalVariable.TOOLBAR_TITLE_, toolbarTitle);
         startActivity(intent);
     }
 
-    private void showPDF(String bookName, String bookId, String bookTag, String toolbarTit,String url) {
+    private void showPDF(String bookName, String bookId, String bookTag, String toolbarTitle,String url) {
         InterstitialAd shownAd = interstitialAds;
         interstitialAds.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
@@ -252,7 +252,7 @@ public class BookmarkedActivity extends AppCompatActivity {
                 intent.putExtra(GlobalVariable.BOOK_ID_, bookId);
                 intent.putExtra(GlobalVariable.BOOK_TAG_, bookTag);
                 intent.putExtra(GlobalVariable.BOOK_URL_, url);
-                intent.putExtra(GlobalVariable.TOOLBAR_TITLE_, toolbarTit);
+                intent.putExtra(GlobalVariable.TOOLBAR_TITLE_, toolbarTitle);
                 startActivity(intent);
             }
 
@@ -261,7 +261,7 @@ public class BookmarkedActivity extends AppCompatActivity {
                 Log.e(TAG, "Ad failed to show fullscreen content.");
                 interstitialAds = null;
                 loadAd();
-                showPDFNoAds(bookName, bookId, bookTag, toolbarTit, url);
+                showPDFNoAds(bookName, bookId, bookTag, toolbarTitle, url);
             }
 
             @Override
@@ -280,7 +280,7 @@ public class BookmarkedActivity extends AppCompatActivity {
         showInterstitial();
     }
 
-    private void showPDFBellow30(String bookName, String bookId, String bookTag, String toolbarTit,String url) {
+    private void showPDFBellow30(String bookName, String bookId, String bookTag, String toolbarTitle,String url) {
         InterstitialAd shownAd = interstitialAds;
         interstitialAds.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
@@ -328,7 +328,7 @@ public class BookmarkedActivity extends AppCompatActivity {
         intent.putExtra(GlobalVariable.BOOK_ID_, bookId);
         intent.putExtra(GlobalVariable.BOOK_TAG_, bookTag);
         intent.putExtra(GlobalVariable.BOOK_URL_, url);
-        intent.putExtra(GlobalVariable.TOOLBAR_TITLE_, toolbarTit);
+        intent.putExtra(GlobalVariable.TOOLBAR_TITLE_, toolbarTitle);
         startActivity(intent);
 
     }

@@ -277,7 +277,7 @@ public class NotificationFragment extends Fragment {
         intent.putExtra(GlobalVariable.title, title);
         intent.putExtra(GlobalVariable.body, body);
         intent.putExtra(GlobalVariable.feature_image, imageURL);
-        intent.putExtra(GlobalVariable.external_linK, externalLinks);
+        intent.putExtra(GlobalVariable.external_link, externalLinks);
         startActivity(intent);
     }
 
@@ -312,7 +312,7 @@ public class NotificationFragment extends Fragment {
                 intent.putExtra(GlobalVariable.title, title);
                 intent.putExtra(GlobalVariable.body, body);
                 intent.putExtra(GlobalVariable.feature_image, imageURL);
-                intent.putExtra(GlobalVariable.external_linK, externalLinks);
+                intent.putExtra(GlobalVariable.external_link, externalLinks);
                 startActivity(intent);
 
 
@@ -401,7 +401,7 @@ public class NotificationFragment extends Fragment {
         intent.putExtra(GlobalVariable.title, title);
         intent.putExtra(GlobalVariable.body, body);
         intent.putExtra(GlobalVariable.feature_image, imageURL);
-        intent.putExtra(GlobalVariable.external_linK, externalLinks);
+        intent.putExtra(GlobalVariable.external_link, externalLinks);
         startActivity(intent);
     }
 

@@ -84,7 +84,7 @@ public class NotificationFragmentTest {
         assertEquals(NotificationDetailsActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("New", intent.getStringExtra(GlobalVariable.title));
         assertEquals("New body", intent.getStringExtra(GlobalVariable.body));
-        assertEquals("https://x.example/new", intent.getStringExtra(GlobalVariable.external_linK));
+        assertEquals("https://x.example/new", intent.getStringExtra(GlobalVariable.external_link));
 
         NotificationDetailsActivity details = Robolectric.buildActivity(NotificationDetailsActivity.class, intent).setup().get();
         assertEquals("New", ((TextView) details.findViewById(R.id.title)).getText().toString());
@@ -112,7 +112,7 @@ public class NotificationFragmentTest {
         ConnectionClass.premium = true;
         Intent intent = new Intent()
                 .putExtra(GlobalVariable.title, "Old").putExtra(GlobalVariable.body, "Old body")
-                .putExtra(GlobalVariable.feature_image, "").putExtra(GlobalVariable.external_linK, "");
+                .putExtra(GlobalVariable.feature_image, "").putExtra(GlobalVariable.external_link, "");
         ActivityController<NotificationDetailsActivity> controller =
                 Robolectric.buildActivity(NotificationDetailsActivity.class, intent).setup();
         NotificationDetailsActivity details = controller.get();
