@@ -6,6 +6,7 @@ src=$(cd ../src/main && pwd)
 libs=$(cd ../libs/target/aar && pwd)
 mkdir -p target/generated-sources/r target/classes/com/android/tools
 args=()
+# the book list's lock check still reads the app name through SmoothBottomBar's R, a package without resources here
 packages=(me.ibrahimsn.lib)
 for dir in "$libs"/*; do
     [ -d "$dir/res" ] || continue
